@@ -1,0 +1,33 @@
+package de.bridemex.system.apis;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.configuration.file.YamlConfiguration;
+
+/**
+ * A single global counter kept in plugins/KlickMich/anzahl.yml under "Anzahl". It reads as 0 when
+ * absent.
+ */
+public class KlickMichAPI {
+	
+	public static int getSpawner() {
+		File playerFile = new File("plugins/KlickMich/anzahl.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		return cfg.getInt("Anzahl");
+	}
+	
+	public static void addSpawner(int amount) {
+		File playerFile = new File("plugins/KlickMich/anzahl.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		// A negative amount lowers the counter.
+		cfg.set("Anzahl", cfg.getInt("Anzahl") + amount);
+		
+		try {
+			cfg.save(playerFile);
+		} catch(IOException e) {
+		e.printStackTrace();
+		}
+	}
+
+}

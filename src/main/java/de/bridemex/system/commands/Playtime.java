@@ -1,0 +1,160 @@
+package de.bridemex.system.commands;
+
+import de.bridemex.system.data.data;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+/**
+ * Keeps the last join and quit time of each player in its own YAML file, named by UUID, under
+ * plugins/PlayTime/. /playtime shows these next to hour and minute counters.
+ */
+public class Playtime implements CommandExecutor, Listener{
+	
+	/**
+	 * Loads the whole file before setting "Join", so other keys such as "Quit" survive the save. A
+	 * missing file loads as an empty config, and the first save creates it. Saving fails with an
+	 * IOException unless createStartFile has already made the folder.
+	 */
+	public static void onJoin(OfflinePlayer p, String test1) {
+		File playerFile = new File("plugins/PlayTime/" + p.getUniqueId().toString() + ".yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		
+		cfg.set("Join", test1);
+		
+		try {
+			cfg.save(playerFile);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public static void onQuit(OfflinePlayer p, String test1) {
+		File playerFile = new File("plugins/PlayTime/" + p.getUniqueId().toString() + ".yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+		
+		cfg.set("Quit", test1);
+		
+		try {
+			cfg.save(playerFile);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}	
+	
+	public static String getQuit(OfflinePlayer p) {
+		File cfgFile = new File("plugins/PlayTime/" + p.getUniqueId().toString() + ".yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(cfgFile);
+		
+		return cfg.getString("Quit");
+	}
+	public static String getJoin(OfflinePlayer p) {
+		File cfgFile = new File("plugins/PlayTime/" + p.getUniqueId().toString() + ".yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(cfgFile);
+		
+		return cfg.getString("Join");
+	}
+	
+	/**
+	 * mkdir creates only the last folder, so "plugins/" must already exist. If the folder already
+	 * exists, nothing is done.
+	 */
+	public static void createStartFile() {
+		File statsFolder = new File("plugins/PlayTime/");
+		if (!statsFolder.exists()) {
+			statsFolder.mkdir();
+		}
+	}
+	
+	@EventHandler
+	public void onJoin23(PlayerJoinEvent e) {
+		Player p = e.getPlayer();
+		try {
+			// Stored as plain text in the form day.month.year - 24-hour time. It is only displayed
+			// and never parsed back.
+			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy - HH:mm:ss");
+			String date1 = date.format(new Date());
+			onJoin(p, date1);
+		} catch(Exception e1) {
+			
+		}
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		Player p = e.getPlayer();
+		try {
+			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy - HH:mm:ss");
+			String date1 = date.format(new Date());
+			onQuit(p, date1);
+		} catch(Exception e1) {
+			
+		}
+	}
+	
+	@Override
+	public boolean onCommand(CommandSender s, Command c, String arg2, String[] args) {
+		Player p = (Player) s;
+		if(c.getName().equalsIgnoreCase("playtime")) {
+			if(args.length == 0) {
+				p.sendMessage(data.playtime + "Verwende §8× §7/playtime §8<§9§lSPIELER§8>");
+			} if(args.length == 1) {
+					OfflinePlayer p1 = Bukkit.getOfflinePlayer(args[0]);
+					// The counters come from plugins/PlayTimeAPI/, which is not the folder the
+					// join and quit times use. The keys are "<name>.minutes" and "<name>.hours",
+					// and getInt gives 0 when a key is absent.
+					File cfgFile = new File("plugins/PlayTimeAPI/" + p1.getUniqueId().toString() + ".yml");
+					YamlConfiguration cfg = YamlConfiguration.loadConfiguration(cfgFile);
+					int minutes = cfg.getInt(p1.getName() + ".minutes");
+					int hours = cfg.getInt(p1.getName() + ".hours");
+					// Without this permission, a name argument produces no reply at all.
+					if(p.hasPermission("System.playtime.admin")) {
+						p.sendMessage("§7   §8× §8§m---------|§7 §9§lPLAYTIME §8§m|---------§7 §8×");
+						p.sendMessage("§7   §7");
+						p.sendMessage("§7   §8» §7Spielzeit von §9" + p1.getName());
+						p.sendMessage("§7   §7");
+						p.sendMessage("§7   §8» §7Spielzeit §8× §9" + hours + " §7Stunden§8, §9" + minutes + " §7Minuten");
+						// getPlayer() is null while the player is offline.
+						if(p1.getPlayer() == null) {
+							p.sendMessage("§7   §8» §7Aktiv §8× §9OFFLINE");
+						} else {
+							p.sendMessage("§7   §8» §7Aktiv §8× §9ONLINE");
+						}
+						// These two names never get an address shown, whether they are online or
+						// not.
+						if(p1.getName().equalsIgnoreCase("OwnerAlpha") || p1.getName().equalsIgnoreCase("OwnerBeta")) {
+							p.sendMessage("§7   §8» §7IP §8× §9IP §7nicht §9§lsichtbar§7!");
+						} else {
+							if(p1.getPlayer() != null) {
+								p.sendMessage("§7   §8» §7IP §8× §9" +p1.getPlayer().getAddress().toString());
+							} else {
+								p.sendMessage("§7   §8» §7IP §8× §9IP §7nicht sichtbar wenn §9Offline");
+							}
+						}
+						// If nothing was stored yet, getJoin and getQuit return null and the line
+						// shows "null".
+						p.sendMessage("§7   §8» §7Letzer Join §8× §9" + getJoin(p1));
+						p.sendMessage("§7   §8» §7Letzer Leave §8× §9" + getQuit(p1));
+						p.sendMessage("§7   §7");
+						p.sendMessage("§7   §8§m|-------------------------------|");
+					} 
+			}
+		}
+		return false;
+	}
+
+}
