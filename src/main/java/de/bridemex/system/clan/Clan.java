@@ -83,8 +83,10 @@ public class Clan implements CommandExecutor
 	            {
 	                if(ClanSystem.isInClan(p)) {
 	                    if(ClanSystem.isLeiter(p)) {
-	                        ClanSystem.deleteClan(ClanSystem.getClan(p));
+	                        // The tag goes first: ClanTag.delete finds the clan through getClan(p),
+	                        // which is null once the clan is deleted.
 	                        ClanTag.delete(p);
+	                        ClanSystem.deleteClan(ClanSystem.getClan(p));
 	                    } else {
 	                        p.sendMessage(Main.getInstance().PREFIX + "Du bist nicht der §9Besitzer §7vom §9Clan§7!");
 	                    }

@@ -3,6 +3,7 @@ package de.bridemex.system.coins;
 import java.io.File;
 import java.io.IOException;
 
+import org.bukkit.OfflinePlayer;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
@@ -11,7 +12,7 @@ import org.bukkit.entity.Player;
  * so nothing is cached between calls.
  */
 public class CoinsAPI{
-	  public static int getPoints(Player p) {
+	  public static int getPoints(OfflinePlayer p) {
 		    
 
 		    File playerFile = new File("plugins/CoinsOut/" + p.getUniqueId() + ".yml");

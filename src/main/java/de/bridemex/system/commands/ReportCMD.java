@@ -3,6 +3,7 @@ package de.bridemex.system.commands;
 import de.bridemex.system.data.data;
 import de.bridemex.system.listener.CommandsList;
 import de.bridemex.system.main.Main;
+import de.bridemex.system.shop.ItemBuilder;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;

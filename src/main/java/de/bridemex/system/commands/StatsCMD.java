@@ -66,9 +66,8 @@ public class StatsCMD implements CommandExecutor {
 				} else {
 					p.sendMessage("§7   §8» §7Clan §8┃ §7Er ist zurzeit in keinem §9Clan§7!");
 				}
-				// Bukkit.getPlayer is null when the target is offline, so null is passed on in
-				// that case.
-				p.sendMessage("§7   §8» §7Coins §8┃ §9" + CoinsAPI.getPoints(Bukkit.getPlayer(t.getName())));
+				// getPoints reads the file by UUID, so an offline target works too.
+				p.sendMessage("§7   §8» §7Coins §8┃ §9" + CoinsAPI.getPoints(t));
 				p.sendMessage("§7   §8» §7ELO-RANG §8┃ §9" + getRank2(t));
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Ranking §8┃ §8#§9" + getUserRanking(t.getUniqueId().toString()));

@@ -48,8 +48,7 @@ public class JoinList implements Listener {
 			// Fade-in, stay and fade-out are 55 ticks each, 165 ticks in all, about 8 seconds at
 			// 20 ticks per second.
 			TitleAPI.sendFullTitle(p, 55, 55, 55, "§9§l" + "PVPNETWORK§8.§9§lEXAMPLE", "§a+ §8» §7UPDATES!!");
-			// Every join lands at "SpawnLobby". First joins are sent on to "Spawn.Lobby" further
-			// down, which is a separate config key.
+			// Every join lands at "SpawnLobby", the location /setspawn sets.
 			p.teleport(Manager.getConfigLocation("SpawnLobby", data.cfg));
 			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy");
 			String date1 = date.format(new Date());
@@ -101,7 +100,7 @@ public class JoinList implements Listener {
 					all.showPlayer(p);
 				}
 				KitAPI.giveFirstJoin(p);
-				e.getPlayer().teleport(Manager.getConfigLocation("Spawn.Lobby", data.cfg));
+				e.getPlayer().teleport(Manager.getConfigLocation("SpawnLobby", data.cfg));
 				for (int i = 1; i != 100; i++) {
 
 				}

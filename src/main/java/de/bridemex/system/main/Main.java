@@ -16,7 +16,6 @@ import de.bridemex.system.ban.SQL;
 import de.bridemex.system.ban.TimeWheel;
 import de.bridemex.system.ban.TimeWheelListener;
 import de.bridemex.system.clan.Clan;
-import de.bridemex.system.clan.ClanChat;
 import de.bridemex.system.clan.ClanLevel;
 import de.bridemex.system.clan.ClanSystem;
 import de.bridemex.system.clan.ClanTag;
@@ -168,7 +167,6 @@ public class Main
         // This is a second ReportCMD instance, so its fields are not shared with the one
         // registered as a listener above.
         this.getCommand("report").setExecutor(new ReportCMD());
-        registerEvents(new ClanChat());
         registerEvents(new DamageEvent());
         registerEvents(new JoinEvent());
         this.getCommand("clan").setExecutor(new Clan());
@@ -293,6 +291,18 @@ public class Main
     }
     
     private static void ConnectMySQL() {
+        // Host, database, user and password come from config.yml (MySQL.*), which ConnectMySQL2
+        // reads too. The MYSQL_ fields are the defaults, written to the file where missing.
+        getInstance().getConfig().addDefault("MySQL.Host", Main.MYSQL_Host);
+        getInstance().getConfig().addDefault("MySQL.Database", Main.MYSQL_Database);
+        getInstance().getConfig().addDefault("MySQL.User", Main.MYSQL_User);
+        getInstance().getConfig().addDefault("MySQL.Password", Main.MYSQL_Password);
+        getInstance().getConfig().options().copyDefaults(true);
+        getInstance().saveConfig();
+        Main.MYSQL_Host = getInstance().getConfig().getString("MySQL.Host");
+        Main.MYSQL_Database = getInstance().getConfig().getString("MySQL.Database");
+        Main.MYSQL_User = getInstance().getConfig().getString("MySQL.User");
+        Main.MYSQL_Password = getInstance().getConfig().getString("MySQL.Password");
         Main.mysql = new MySQL(Main.MYSQL_Host, Main.MYSQL_Database, Main.MYSQL_User, Main.MYSQL_Password);
         // The table is created only when absent; the column types of an existing table are never
         // altered here.
@@ -396,10 +406,10 @@ public class Main
     }
     
     private static void ConnectMySQL2() {
-        final String MYSQL_User = "DB_USER";
-        final String MYSQL_Password = "DB_PASSWORD";
-        final String MYSQL_Database = "DB_NAME";
-        final String MYSQL_Host = "mysql.mc-host24.de";
+        final String MYSQL_User = getInstance().getConfig().getString("MySQL.User");
+        final String MYSQL_Password = getInstance().getConfig().getString("MySQL.Password");
+        final String MYSQL_Database = getInstance().getConfig().getString("MySQL.Database");
+        final String MYSQL_Host = getInstance().getConfig().getString("MySQL.Host");
         // The port is fixed to 3306. This connection feeds Main.sql, which getSQL, getLastIP and
         // loadMap use, while ConnectMySQL fills Main.mysql separately.
         Main.sql = new SQL(MYSQL_Host, MYSQL_Database, MYSQL_User, MYSQL_Password, "3306", getInstance());

@@ -1,0 +1,23 @@
+package de.bridemex.system.ban;
+
+import java.util.Arrays;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemSkulls {
+
+	/**
+	 * The skin behind url (textures.minecraft.net) cannot be fetched here, so a plain player head
+	 * (data 3) stands in for it.
+	 */
+	public static ItemStack getSkull2(String url, int amount, String name, String lore) {
+		ItemStack skull = new ItemStack(Material.SKULL_ITEM, amount, (short) 3);
+		ItemMeta meta = skull.getItemMeta();
+		meta.setDisplayName(name);
+		meta.setLore(Arrays.asList(lore));
+		skull.setItemMeta(meta);
+		return skull;
+	}
+}

@@ -1,0 +1,91 @@
+package de.bridemex.system;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import org.bukkit.ChatColor;
+import org.bukkit.craftbukkit.v1_8_R3.StandIn;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.junit.jupiter.api.BeforeAll;
+
+/**
+ * Starts the stand-in server with the plugin once for all tests, in the working folder
+ * target/test-server, from empty plugin files and an emptied MariaDB database.
+ */
+public abstract class PluginTest {
+
+	protected static final String DATABASE = "skypvp_test";
+	protected static StandIn server;
+	private static int players;
+
+	@BeforeAll
+	static void startServer() throws Exception {
+		if (server != null) {
+			return;
+		}
+		deleteTree(new File("plugins"));
+		File config = new File("plugins/System/config.yml");
+		config.getParentFile().mkdirs();
+		Files.write(config.toPath(), ("MySQL:\n  Host: 127.0.0.1\n  Database: " + DATABASE
+				+ "\n  User: root\n  Password: ''\n").getBytes(StandardCharsets.UTF_8));
+		try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/", "root", "");
+				Statement st = c.createStatement()) {
+			st.executeUpdate("DROP DATABASE IF EXISTS " + DATABASE);
+			st.executeUpdate("CREATE DATABASE " + DATABASE);
+		}
+		server = StandIn.start("SkyPvPLobby", "world");
+		server.tick(1);
+	}
+
+	private static void deleteTree(File f) {
+		File[] children = f.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteTree(child);
+			}
+		}
+		f.delete();
+	}
+
+	/** Joins a new player whose name no other test uses. */
+	protected static CraftPlayer join(String name) {
+		return server.join(name + (++players));
+	}
+
+	protected static void grant(CraftPlayer p, String... permissions) {
+		for (String permission : permissions) {
+			server.console("pex user " + p.getName() + " add " + permission);
+		}
+	}
+
+	/** What the player was shown since the last call, colour codes stripped, a line each. */
+	protected static String seen(CraftPlayer p) {
+		StringBuilder b = new StringBuilder();
+		synchronized (p.seen) {
+			for (String line : p.seen) {
+				b.append(ChatColor.stripColor(line)).append('\n');
+			}
+			p.seen.clear();
+		}
+		return b.toString();
+	}
+
+	protected static void assertSaw(String shown, String part) {
+		assertTrue(shown.contains(part), "expected \"" + part + "\" in:\n" + shown);
+	}
+
+	/** The first column of the first row of a query on the test database, or null. */
+	protected static String queryOne(String sql) throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DATABASE, "root", "");
+				Statement st = c.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+			return rs.next() ? rs.getString(1) : null;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the v1_8_R3 internals (no Minecraft server is served here): a world's internal side.
+package net.minecraft.server.v1_8_R3;
+
+import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
+
+public abstract class World {
+    private final CraftWorld world;
+
+    protected World(CraftWorld world) {
+        this.world = world;
+    }
+
+    public CraftWorld getWorld() {
+        return world;
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for the Bukkit 1.8.8 API (no Minecraft server is served here): fired when a player types a command, before it runs.
+package org.bukkit.event.player;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.HandlerList;
+
+public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancellable {
+    private static final HandlerList handlers = new HandlerList();
+    private boolean cancel = false;
+    private String message;
+    private final Set<Player> recipients;
+
+    public PlayerCommandPreprocessEvent(final Player player, final String message) {
+        super(player);
+        this.recipients = new HashSet<Player>(Bukkit.getOnlinePlayers());
+        this.message = message;
+    }
+
+    public PlayerCommandPreprocessEvent(final Player player, final String message, final Set<Player> recipients) {
+        super(player);
+        this.recipients = recipients;
+        this.message = message;
+    }
+
+    public boolean isCancelled() {
+        return cancel;
+    }
+
+    public void setCancelled(boolean cancel) {
+        this.cancel = cancel;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String command) throws IllegalArgumentException {
+        if (command == null || command.length() == 0) {
+            throw new IllegalArgumentException("Command cannot be null or empty");
+        }
+        this.message = command;
+    }
+
+    public void setPlayer(final Player player) {
+        if (player == null) {
+            throw new IllegalArgumentException("Player cannot be null");
+        }
+        this.player = player;
+    }
+
+    public Set<Player> getRecipients() {
+        return recipients;
+    }
+
+    @Override
+    public HandlerList getHandlers() {
+        return handlers;
+    }
+
+    public static HandlerList getHandlerList() {
+        return handlers;
+    }
+}

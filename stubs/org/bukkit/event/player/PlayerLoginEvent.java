@@ -1,0 +1,72 @@
+// Stand-in for the Bukkit 1.8.8 API (no Minecraft server is served here): fired when a player logs in, before the join.
+package org.bukkit.event.player;
+
+import java.net.InetAddress;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.HandlerList;
+
+public class PlayerLoginEvent extends PlayerEvent {
+    private static final HandlerList handlers = new HandlerList();
+    private final InetAddress address;
+    private final String hostname;
+    private Result result = Result.ALLOWED;
+    private String message = "";
+
+    public PlayerLoginEvent(final Player player, final String hostname, final InetAddress address) {
+        super(player);
+        this.hostname = hostname;
+        this.address = address;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(final Result result) {
+        this.result = result;
+    }
+
+    public String getKickMessage() {
+        return message;
+    }
+
+    public void setKickMessage(final String message) {
+        this.message = message;
+    }
+
+    public String getHostname() {
+        return hostname;
+    }
+
+    public void allow() {
+        result = Result.ALLOWED;
+        message = "";
+    }
+
+    public void disallow(final Result result, final String message) {
+        this.result = result;
+        this.message = message;
+    }
+
+    public InetAddress getAddress() {
+        return address;
+    }
+
+    @Override
+    public HandlerList getHandlers() {
+        return handlers;
+    }
+
+    public static HandlerList getHandlerList() {
+        return handlers;
+    }
+
+    public enum Result {
+        ALLOWED,
+        KICK_FULL,
+        KICK_BANNED,
+        KICK_WHITELIST,
+        KICK_OTHER
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit 1.8.8 API (no Minecraft server is served here): one help entry.
+package org.bukkit.help;
+
+public abstract class HelpTopic {
+    protected String name;
+    protected String shortText;
+    protected String fullText;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getShortText() {
+        return shortText;
+    }
+
+    public String getFullText() {
+        return fullText;
+    }
+}
