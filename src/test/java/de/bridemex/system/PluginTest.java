@@ -21,7 +21,8 @@ import org.junit.jupiter.api.BeforeAll;
  */
 public abstract class PluginTest {
 
-	protected static final String DATABASE = "skypvp_test";
+	/** -Dtest.db=NAME gives a run its own database. */
+	protected static final String DATABASE = System.getProperty("test.db", "skypvp_test");
 	protected static StandIn server;
 	private static int players;
 

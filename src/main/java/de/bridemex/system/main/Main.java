@@ -192,6 +192,7 @@ public class Main
         this.getCommand("whisper").setExecutor(new MSG());
         this.getCommand("msgall").setExecutor(new MsgallCMD());
         this.getCommand("playtime").setExecutor(new Playtime());
+        registerEvents(new Playtime());
         this.getCommand("set").setExecutor(new setCMD());
         this.getCommand("stats").setExecutor(new StatsCMD());
         Main.i2 = 35;
