@@ -32,7 +32,7 @@ public class GiveAll implements CommandExecutor{
 							if(!(pl == p)) {
 								// The leftover map from addItem is not used, so whatever does not
 								// fit a full inventory is not given.
-								pl.getInventory().addItem(new ItemStack[] {hand});
+								pl.getInventory().addItem(new ItemStack[] {hand.clone()});
 							}
 						}
 						for(Player all : Bukkit.getOnlinePlayers()) {
