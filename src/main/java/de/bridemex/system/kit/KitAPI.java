@@ -65,9 +65,9 @@ public class KitAPI {
 	@SuppressWarnings("deprecation")
 	public static void KitStack(Player p, int protectionLevel, int sharpnessLevel, int Apfel, int Apfel2,
 			String prefix) {
-		// Either the tier node, such as "Kit.Iron", or the wildcard "KitsTxbi.*" is enough.
+		// Either the tier node, such as "Kit.Iron", or the wildcard "KitsAdmin.*" is enough.
 		// Without either, the player only gets the message and receives nothing.
-		if (!p.hasPermission("Kit." + prefix) && !p.hasPermission("KitsTxbi.*")) {
+		if (!p.hasPermission("Kit." + prefix) && !p.hasPermission("KitsAdmin.*")) {
 			p.sendMessage(data.noperm);
 		} else {
 			ItemStack helmet = ItemBuilder.createItem(data.kit + "§9" + prefix + " §7Kit", Material.DIAMOND_HELMET, 1);
