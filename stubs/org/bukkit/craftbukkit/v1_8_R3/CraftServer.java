@@ -6,6 +6,7 @@ package org.bukkit.craftbukkit.v1_8_R3;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -66,8 +67,8 @@ public class CraftServer implements Server {
     }
 
     /**
-     * Starts the server: the worlds (the first is the main world), the built-in console command "pex", then the plugin
-     * named by plugin.yml's main, enabled.
+     * Starts the server: the worlds (the first is the main world), the built-in console command "pex", the help topics of
+     * Bukkit's own commands, then the plugin named by plugin.yml's main, enabled.
      */
     public static CraftServer start(String... worldNames) {
         HandlerList.unregisterAll();
@@ -81,6 +82,10 @@ public class CraftServer implements Server {
         pex.setUsage("/<command> user <name> add <permission> | /<command> user <name> group set <group>");
         pex.setExecutor(new PermissionsEx());
         server.registerCommand(pex);
+        // Bukkit's and Minecraft's own commands have help topics, as on a server (the stand-in runs none of them).
+        for (String[] builtIn : new String[][] {{"version", "ver", "about"}, {"plugins", "pl"}, {"help", "?"}, {"me"}, {"say"}}) {
+            server.helpMap.addCommand(new PluginCommand(builtIn[0], null).setAliases(Arrays.asList(builtIn).subList(1, builtIn.length)));
+        }
         server.loadPlugin();
         return server;
     }
