@@ -846,7 +846,7 @@ public class InteractEvent implements Listener {
 				lore6.add(" §8➥ §7Kosten §8× §92§8.§9000§8.§9000 §7Coins");
 				lore6.add(" §8➥ §7Kaufen §8× §9Linksklick");
 				ArrayList<String> lore7 = new ArrayList<String>();
-				lore7.add(" §8➥ §7Kosten §8× §93§8.§9500§8.§9000 §7Coins");
+				lore7.add(" §8➥ §7Kosten §8× §93§8.§9000§8.§9000 §7Coins");
 				lore7.add(" §8➥ §7Kaufen §8× §9Linksklick");
 				ArrayList<String> lore8 = new ArrayList<String>();
 				lore8.add(" §8➥ §7Kosten §8× §95§8.§9000§8.§9000 §7Coins");
