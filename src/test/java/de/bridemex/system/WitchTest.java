@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.ChatColor;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.inventory.InventoryType;
@@ -33,6 +34,14 @@ class WitchTest extends PluginTest {
 		assertSaw(seen(p), "hat sich Iron gekauft!");
 		assertEquals(50000, CoinsAPI.getPoints(p));
 		assertTrue(PermissionsEx.getUser(p).inGroup("Iron"));
+
+		// the price shown is the price charged (Redstone)
+		CoinsAPI.setPoints(p, 3000000);
+		assertSaw(ChatColor.stripColor(p.getOpenInventory().getTopInventory().getItem(26).getItemMeta().getLore().get(0)),
+				"3.000.000 Coins");
+		server.click(p.getName(), 26);
+		assertEquals(0, CoinsAPI.getPoints(p));
+		assertTrue(PermissionsEx.getUser(p).inGroup("Redstone"));
 	}
 
 	@Test
