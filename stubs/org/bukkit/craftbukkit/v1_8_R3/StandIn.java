@@ -479,24 +479,21 @@ public final class StandIn {
         to.setY(y);
         to.setZ(z);
         PlayerMoveEvent event = new PlayerMoveEvent(p, from, to);
+        int teleports = p.teleports;
         fire(event);
         if (event.isCancelled()) {
             report(p.getName() + " may not move there; stays at " + where(p.getLocation()));
         } else if (p.isDead()) {
             report(p.getName() + " is dead");
         } else {
-            // A listener may have moved the player elsewhere already (e.g. a teleport); only a player still where
-            // the move started goes to the event's target.
-            if (sameBlockPlace(p.getLocation(), from)) {
+            // A listener may have moved the player elsewhere already (a teleport or a respawn, even to the same
+            // place); only a player not moved meanwhile goes to the event's target.
+            if (p.teleports == teleports) {
                 p.teleport(event.getTo());
             }
             report(p.getName() + " is at " + where(p.getLocation()));
         }
         return event;
-    }
-
-    private static boolean sameBlockPlace(Location a, Location b) {
-        return a.getWorld() == b.getWorld() && a.getX() == b.getX() && a.getY() == b.getY() && a.getZ() == b.getZ();
     }
 
     // --- entities

@@ -48,6 +48,8 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     public String tabFooter;
     /** Entities spawned on this client only by packets (hologram lines), by id. */
     public final Map<Integer, String> clientEntities = new LinkedHashMap<Integer, String>();
+    /** Counts teleports and respawns, so a move can tell the player was put elsewhere meanwhile (justTeleported). */
+    public int teleports;
 
     private final String name;
     private final String ip;
@@ -293,6 +295,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
             closeInventory();
         }
         this.location = location.clone();
+        teleports++;
         return true;
     }
 
@@ -357,6 +360,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         Bukkit.getPluginManager().callEvent(event);
         Location to = event.getRespawnLocation();
         this.location = (to == null || to.getWorld() == null ? spawn : to).clone();
+        teleports++;
     }
 
     @Override
