@@ -54,10 +54,10 @@ public class InteractEvent implements Listener {
 			String r = Command;
 			// Matching is by substring on the first word, so an unregistered "/kits" or
 			// "/identity" also gets through because it contains "/kit" or "/id". The listed
-			// commands are answered in onCMD, which cancels them itself, so they need no help
-			// topic.
+			// commands are answered in onCMD (/rankinggive in RankingList), which cancels them
+			// itself, so they need no help topic.
 			if (!r.contains("/kit") && !r.contains("/abfall") && !r.contains("/packete") && !r.contains("/crate")
-					&& !r.contains("/ams") && !r.contains("/spawn") && !r.contains("/setspawn") && !r.contains("/prefix") && !r.contains("/vote") && !r.contains("/id") && !r.contains("/ts") && !r.contains("/shop")) {
+					&& !r.contains("/ams") && !r.contains("/spawn") && !r.contains("/setspawn") && !r.contains("/prefix") && !r.contains("/vote") && !r.contains("/id") && !r.contains("/ts") && !r.contains("/shop") && !r.contains("/rankinggive")) {
 				e.setCancelled(true);
 				p.sendMessage(data.cmd + "Der Command §9" + Command + Args + " §7wurde nicht gefunden!");
 			}
