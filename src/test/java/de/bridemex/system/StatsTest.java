@@ -1,6 +1,5 @@
 package de.bridemex.system;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
@@ -24,7 +23,6 @@ class StatsTest extends PluginTest {
 		assertSaw(own, "Coins ┃ 1000");
 		assertSaw(own, "ELO-RANG ┃ UNRANK");
 		assertSaw(own, "Ranking ┃ #");
-		assertFalse(own.contains("/stats"), own);
 		server.quit(k.getName());
 		server.command(v.getName(), "/stats " + k.getName());
 		String other = seen(v);

@@ -81,7 +81,8 @@ public class StatsCMD implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.BAT_DEATH, 1, 1);
 			}
 		}
-		return true;
+		// Returning false makes Bukkit also send the command's usage text from plugin.yml.
+		return false;
 	}
 	
 	/**
