@@ -80,7 +80,7 @@ public class VoteKickCMD implements CommandExecutor{
 										}else if(ja>nein) {
 											long millis = 1000 * 60 * 5;
 											Bukkit.broadcastMessage("§7   §8» §aEr wird für 5 Minuten gebannt!");
-											BanAPI.tempban(target.getUniqueId().toString(), target.getName(), System.currentTimeMillis() + millis, Main.getLastIP(target.getUniqueId().toString()));
+											BanAPI.tempban(target.getUniqueId().toString(), "VoteKick", System.currentTimeMillis() + millis, Main.getLastIP(target.getUniqueId().toString()));
 											if(target != null) {
 												  String[] time = BanAPI.getParsedTime(System.currentTimeMillis() + millis);
 												  target.kickPlayer("\n§9GAMESERVER§8.§9EXAMPLE\n\n"
