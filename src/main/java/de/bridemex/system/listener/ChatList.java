@@ -54,6 +54,7 @@ public class ChatList implements Listener {
 					// The replacement text goes through this handler again; it contains no ".de",
 					// so it does not repeat.
 					p.chat("Ich liebe Nordhaven ❤");
+					return;
 				}
 			}
 			if (GlobalMuteCMD.globalmute2) {
