@@ -89,4 +89,12 @@ public abstract class PluginTest {
 			return rs.next() ? rs.getString(1) : null;
 		}
 	}
+
+	/** Runs an INSERT, UPDATE or DELETE on the test database. */
+	protected static void update(String sql) throws Exception {
+		try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DATABASE, "root", "");
+				Statement st = c.createStatement()) {
+			st.executeUpdate(sql);
+		}
+	}
 }
