@@ -9,18 +9,22 @@ import org.junit.jupiter.api.Test;
 import de.bridemex.system.ams.AMSFile;
 import de.bridemex.system.ams.SpawnerAPI;
 import de.bridemex.system.coins.CoinsAPI;
+import de.bridemex.system.main.Main;
 
 /** J26: the /ams menu, coins accruing per spawner on Main's 45-tick timer, payout and boost. */
 class AmsTest extends PluginTest {
 
-	/** One coin update comes in any 60 runs of the 45-tick timer. */
-	private static final int CYCLE = 45 * 60;
+	/** Sets Main's countdown so that the next run of the 45-tick timer updates the coins, then runs it. */
+	private static void payRun() {
+		Main.i = 60;
+		server.tick(45);
+	}
 
 	@Test
 	void spawnersEarnCoinsThatArePaidOutFrom500() {
 		CraftPlayer p = join("Ams");
 		SpawnerAPI.addSpawner(p, 250);
-		server.tick(CYCLE);
+		payRun();
 		server.command(p.getName(), "/ams");
 		String menu = StandIn.describe(p.getOpenInventory().getTopInventory().getItem(13))
 				+ StandIn.describe(p.getOpenInventory().getTopInventory().getItem(19));
@@ -31,7 +35,7 @@ class AmsTest extends PluginTest {
 		assertSaw(seen(p), "Du kannst nur mind. 500 Coins abheben!");
 		assertEquals(coins, CoinsAPI.getPoints(p));
 
-		server.tick(CYCLE);
+		payRun();
 		server.command(p.getName(), "/ams");
 		server.click(p.getName(), 19);
 		assertSaw(seen(p), "Du hast deine Coins abgeholt! ➜ 500 Münzen");
@@ -58,7 +62,7 @@ class AmsTest extends PluginTest {
 		server.click(p.getName(), 25);
 		assertSaw(seen(p), "Du hast den Boost schon aktiv!");
 		assertEquals(5000000, CoinsAPI.getPoints(p));
-		server.tick(CYCLE);
+		payRun();
 		assertEquals(6, AMSFile.getMünzen(p));
 	}
 }

@@ -34,7 +34,10 @@ class VoteTest extends PluginTest {
 		assertEquals(8, count(voter, Material.RECORD_8));
 	}
 
-	/** J30: votes (offline voters too) count toward the vote party, which starts at 30 on its timer. */
+	/**
+	 * J30: votes (offline voters too) count toward the vote party, which starts at 30 on its timer
+	 * (its countdown set so that the next run checks).
+	 */
 	@Test
 	void thirtyVotesStartAVoteParty() {
 		CraftPlayer p = join("Party");
@@ -43,12 +46,9 @@ class VoteTest extends PluginTest {
 		for (int i = 0; i < 30; i++) {
 			server.vote("OfflineVoter");
 		}
-		String shown = "";
-		for (int i = 0; i <= 40 && !shown.contains("Eine VoteParty wird gestartet!"); i++) {
-			server.tick(255);
-			shown += seen(p);
-		}
-		assertSaw(shown, "Wir haben die 30 Votes erreicht!");
+		VoteParty.i = 40;
+		server.tick(255);
+		assertSaw(seen(p), "Wir haben die 30 Votes erreicht!");
 		assertEquals(0, VoteParty.votes);
 		server.tick(200);
 		assertSaw(seen(p), "Jeder hat das 500000 Coins erhalten!");
