@@ -14,6 +14,7 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
 import de.bridemex.system.apis.ELOAPI;
+import de.bridemex.system.coins.CoinsAPI;
 
 /** Deaths in PvP and the police that a kill calls. */
 class DeathTest extends PluginTest {
@@ -32,6 +33,7 @@ class DeathTest extends PluginTest {
 	void killCountsRewardsAndRespawns() throws Exception {
 		CraftPlayer k = join("Jaeger"), v = join("Beute");
 		ELOAPI.setPoints(k, 130);
+		int coins = CoinsAPI.getPoints(k);
 		server.kill(v.getName(), k.getName());
 		assertSaw(seen(v), "Du wurdest von " + k.getName() + " getötet!");
 		assertSaw(seen(k), "Spieler " + v.getName() + " wurde von " + k.getName() + " getötet!");
@@ -53,7 +55,7 @@ class DeathTest extends PluginTest {
 		assertEquals(155, ELOAPI.getPoints(k));
 		assertEquals("5", queryOne("SELECT DEATHS FROM SkyPvP WHERE UUID='" + v.getUniqueId() + "'"));
 		server.command(k.getName(), "/coins " + k.getName());
-		assertSaw(seen(k), "hat 5000 Coins!");
+		assertSaw(seen(k), "hat " + (coins + 5000) + " Coins!");
 	}
 
 	/** J39: killing the police shows its hologram to the killer for 50 ticks and gives 5 ELO. */

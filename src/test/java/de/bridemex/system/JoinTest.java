@@ -37,7 +37,7 @@ class JoinTest extends PluginTest {
 		int coins = CoinsAPI.getPoints(admin);
 		int fireworks = fireworks();
 
-		CraftPlayer p = join("Newbie");
+		CraftPlayer p = server.join("Newbie");
 		assertSaw(p.title, "PVPNETWORK");
 		assertEquals(10, p.getLocation().getX(), 0.001);
 		assertEquals(20, p.getLocation().getZ(), 0.001);

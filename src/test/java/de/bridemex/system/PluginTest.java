@@ -9,11 +9,18 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.craftbukkit.v1_8_R3.StandIn;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+
+import de.bridemex.system.coins.CoinsAPI;
 
 /**
  * Starts the stand-in server with the plugin once for all tests, in the working folder
@@ -43,6 +50,11 @@ public abstract class PluginTest {
 		}
 		server = StandIn.start("SkyPvPLobby", "world");
 		server.tick(1);
+		// Every join lands at the lobby spawn; without one set, JoinList stops after the title.
+		CraftPlayer admin = join("Setup");
+		grant(admin, "Setspawn.admin");
+		server.command(admin.getName(), "/setspawn");
+		server.quit(admin.getName());
 	}
 
 	private static void deleteTree(File f) {
@@ -55,9 +67,25 @@ public abstract class PluginTest {
 		f.delete();
 	}
 
-	/** Joins a new player whose name no other test uses. */
+	/**
+	 * Joins a new player whose name no other test uses, with the first join's kit and coins taken
+	 * away again and nothing yet seen.
+	 */
 	protected static CraftPlayer join(String name) {
-		return server.join(name + (++players));
+		CraftPlayer p = server.join(name + (++players));
+		p.getInventory().clear();
+		p.getInventory().setArmorContents(new ItemStack[4]);
+		CoinsAPI.setPoints(p, 0);
+		p.seen.clear();
+		return p;
+	}
+
+	/** Each test starts on an empty server. */
+	@AfterEach
+	void quitAll() {
+		for (Player p : new ArrayList<Player>(Bukkit.getOnlinePlayers())) {
+			server.quit(p.getName());
+		}
 	}
 
 	protected static void grant(CraftPlayer p, String... permissions) {

@@ -1,5 +1,6 @@
 package de.bridemex.system;
 
+import de.bridemex.system.coins.CoinsAPI;
 
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
@@ -20,7 +21,7 @@ class StatsTest extends PluginTest {
 		assertSaw(own, "Kills ┃ 1 Kills");
 		assertSaw(own, "Tode ┃ 0 Tode");
 		assertSaw(own, "Clan ┃ Tstats");
-		assertSaw(own, "Coins ┃ 1000");
+		assertSaw(own, "Coins ┃ " + CoinsAPI.getPoints(k));
 		assertSaw(own, "ELO-RANG ┃ UNRANK");
 		assertSaw(own, "Ranking ┃ #");
 		server.quit(k.getName());
@@ -29,7 +30,7 @@ class StatsTest extends PluginTest {
 		assertSaw(other, "Stats von " + k.getName());
 		assertSaw(other, "Kills ┃ 1 Kills");
 		assertSaw(other, "Clan ┃ Tstats");
-		assertSaw(other, "Coins ┃ 1000");
+		assertSaw(other, "Coins ┃ " + CoinsAPI.getPoints(k));
 		server.command(v.getName(), "/stats a b");
 		assertSaw(seen(v), "Nutze ● /Stats <Spieler>");
 	}
