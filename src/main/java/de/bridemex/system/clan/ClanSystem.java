@@ -1,15 +1,14 @@
 package de.bridemex.system.clan;
 
+import de.bridemex.system.apis.Manager;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
-import org.bukkit.World;
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -24,7 +23,7 @@ public class ClanSystem {
 
 	private static File file = new File("plugins/Clan", "clans.yml");
 
-	public static FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+	public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	public static File getClanConfig() {
 		return file;
@@ -137,15 +136,7 @@ public class ClanSystem {
 	}
 
 	public static void setClanBase(Player p) {
-		String path = "Clans." + getClan(p) + ".Base";
-		Location loc = p.getLocation();
-		cfg.set(path + ".World", loc.getWorld().getName());
-		cfg.set(path + ".X", loc.getX());
-		cfg.set(path + ".Y", loc.getY());
-		cfg.set(path + ".Z", loc.getZ());
-		cfg.set(path + ".YAW", loc.getYaw());
-		cfg.set(path + ".PITCH", loc.getPitch());
-		save();
+		Manager.createConfigLocation(p.getLocation(), "Clans." + getClan(p) + ".Base", file, cfg);
 	}
 
 	public static boolean isClanBaseExists(Player p) {
@@ -154,14 +145,7 @@ public class ClanSystem {
 
 	/* Teleportiert den Spieler zur Base seines Clans */
 	public static void getClanBase(Player p) {
-		String path = "Clans." + getClan(p) + ".Base";
-		World w = Bukkit.getWorld(cfg.getString(path + ".World"));
-		double x = cfg.getDouble(path + ".X");
-		double y = cfg.getDouble(path + ".Y");
-		double z = cfg.getDouble(path + ".Z");
-		float yaw = (float) cfg.getDouble(path + ".YAW");
-		float pitch = (float) cfg.getDouble(path + ".PITCH");
-		p.teleport(new Location(w, x, y, z, yaw, pitch));
+		p.teleport(Manager.getConfigLocation("Clans." + getClan(p) + ".Base", cfg));
 	}
 
 	public static void setKills(Player killer) {
