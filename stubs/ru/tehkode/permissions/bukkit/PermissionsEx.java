@@ -5,26 +5,19 @@
 package ru.tehkode.permissions.bukkit;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+
 import ru.tehkode.permissions.PermissionUser;
 
 public class PermissionsEx implements CommandExecutor {
@@ -46,12 +39,10 @@ public class PermissionsEx implements CommandExecutor {
      * grants all and "a.b.*" grants everything under "a.b.".
      */
     public static synchronized boolean has(String playerName, String permission) {
-        Map<String, Object> root = load();
-        List<String> granted = new ArrayList<String>(strings(user(root, playerName, false), "permissions"));
-        Map<String, Object> groups = section(root, "groups", false);
+        YamlConfiguration root = YamlConfiguration.loadConfiguration(file());
+        List<String> granted = new ArrayList<String>(strings(findIgnoreCase(root, "users", playerName), "permissions"));
         for (String group : groupsOf(root, playerName)) {
-            Map<String, Object> groupSection = findIgnoreCase(groups, group);
-            granted.addAll(strings(groupSection, "permissions"));
+            granted.addAll(strings(findIgnoreCase(root, "groups", group), "permissions"));
         }
         String wanted = permission.toLowerCase();
         for (String perm : granted) {
@@ -65,32 +56,30 @@ public class PermissionsEx implements CommandExecutor {
 
     /** The user's groups; "default" when none are set. */
     public static synchronized List<String> groupsOf(String playerName) {
-        return groupsOf(load(), playerName);
+        return groupsOf(YamlConfiguration.loadConfiguration(file()), playerName);
     }
 
-    private static List<String> groupsOf(Map<String, Object> root, String playerName) {
-        List<String> groups = strings(user(root, playerName, false), "group");
+    private static List<String> groupsOf(YamlConfiguration root, String playerName) {
+        List<String> groups = strings(findIgnoreCase(root, "users", playerName), "group");
         return groups.isEmpty() ? Collections.singletonList("default") : groups;
     }
 
     /** Replaces the user's groups with this one and saves. */
     public static synchronized void setGroup(String playerName, String group) {
-        Map<String, Object> root = load();
-        List<String> groups = new ArrayList<String>();
-        groups.add(group);
-        user(root, playerName, true).put("group", groups);
+        YamlConfiguration root = YamlConfiguration.loadConfiguration(file());
+        user(root, playerName).set("group", Collections.singletonList(group));
         save(root);
     }
 
     /** Adds a permission to the user (once) and saves. */
     public static synchronized void addPermission(String playerName, String permission) {
-        Map<String, Object> root = load();
-        Map<String, Object> user = user(root, playerName, true);
-        List<String> perms = new ArrayList<String>(strings(user, "permissions"));
+        YamlConfiguration root = YamlConfiguration.loadConfiguration(file());
+        ConfigurationSection user = user(root, playerName);
+        List<String> perms = strings(user, "permissions");
         if (!perms.contains(permission)) {
             perms.add(permission);
         }
-        user.put("permissions", perms);
+        user.set("permissions", perms);
         save(root);
     }
 
@@ -113,106 +102,41 @@ public class PermissionsEx implements CommandExecutor {
         return false;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> load() {
-        File file = file();
-        if (!file.isFile()) {
-            return new LinkedHashMap<String, Object>();
-        }
-        InputStream in = null;
+    private static void save(YamlConfiguration root) {
         try {
-            in = new FileInputStream(file);
-            Object loaded = new Yaml().load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
-            return loaded instanceof Map ? (Map<String, Object>) loaded : new LinkedHashMap<String, Object>();
-        } catch (Exception ex) {
-            System.out.println("[console] Could not read " + file + ": " + ex);
-            return new LinkedHashMap<String, Object>();
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                    // nothing to do
-                }
-            }
-        }
-    }
-
-    private static void save(Map<String, Object> root) {
-        File file = file();
-        if (file.getParentFile() != null) {
-            file.getParentFile().mkdirs();
-        }
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        Writer out = null;
-        try {
-            out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8);
-            new Yaml(options).dump(root, out);
+            root.save(file());
         } catch (IOException ex) {
-            System.out.println("[console] Could not save " + file + ": " + ex);
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                    // nothing to do
+            System.out.println("[console] Could not save " + file() + ": " + ex);
+        }
+    }
+
+    /** The section parent.<key> whose key equals this one ignoring case, or null. */
+    private static ConfigurationSection findIgnoreCase(ConfigurationSection root, String parent, String key) {
+        ConfigurationSection section = root.getConfigurationSection(parent);
+        if (section != null) {
+            for (String own : section.getKeys(false)) {
+                if (own.equalsIgnoreCase(key) && section.isConfigurationSection(own)) {
+                    return section.getConfigurationSection(own);
                 }
-            }
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> section(Map<String, Object> parent, String key, boolean create) {
-        if (parent == null) {
-            return null;
-        }
-        Object value = parent.get(key);
-        if (value instanceof Map) {
-            return (Map<String, Object>) value;
-        }
-        if (!create) {
-            return null;
-        }
-        Map<String, Object> made = new LinkedHashMap<String, Object>();
-        parent.put(key, made);
-        return made;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> findIgnoreCase(Map<String, Object> parent, String key) {
-        if (parent == null) {
-            return null;
-        }
-        for (Map.Entry<String, Object> entry : parent.entrySet()) {
-            if (String.valueOf(entry.getKey()).equalsIgnoreCase(key) && entry.getValue() instanceof Map) {
-                return (Map<String, Object>) entry.getValue();
             }
         }
         return null;
     }
 
-    private static Map<String, Object> user(Map<String, Object> root, String name, boolean create) {
-        Map<String, Object> users = section(root, "users", create);
-        Map<String, Object> user = findIgnoreCase(users, name);
-        if (user == null && create) {
-            user = new LinkedHashMap<String, Object>();
-            users.put(name, user);
-        }
-        return user;
+    private static ConfigurationSection user(YamlConfiguration root, String name) {
+        ConfigurationSection user = findIgnoreCase(root, "users", name);
+        return user != null ? user : root.createSection("users." + name);
     }
 
-    private static List<String> strings(Map<String, Object> section, String key) {
+    /** A list of strings, or a single value as a list of one. */
+    private static List<String> strings(ConfigurationSection section, String key) {
         List<String> result = new ArrayList<String>();
-        if (section == null || section.get(key) == null) {
-            return result;
-        }
-        Object value = section.get(key);
+        Object value = section == null ? null : section.get(key);
         if (value instanceof List) {
             for (Object item : (List<?>) value) {
                 result.add(String.valueOf(item));
             }
-        } else {
+        } else if (value != null) {
             result.add(String.valueOf(value));
         }
         return result;
