@@ -14,7 +14,7 @@ import org.bukkit.event.block.Action;
 
 /**
  * The start of the stand-in server: the arguments are the world names (default SkyPvPLobby and world); then each
- * line of standard input is one step (see HOST.md):
+ * line of standard input is one step (see the README):
  *
  * <pre>
  * join Name [ip]                  quit Name                     chat Name some text
@@ -25,8 +25,8 @@ import org.bukkit.event.block.Action;
  * interact Name ACTION [x y z]    place Name MATERIAL x y z     sign Name x y z l0|l1|l2|l3
  * move Name x y z                 spawn TYPE [custom name]      rightclick Name id
  * damage Victim Attacker          shoot Victim Shooter          splash Thrower Name...
- * kill Victim [Killer]            killentity id [Killer]        vote Name
- * board Name
+ * kill Victim [Killer]            respawn Name                  killentity id [Killer]
+ * vote Name                       board Name
  * </pre>
  *
  * Empty lines and lines starting with # are skipped. Each line is echoed as "&gt; line". A line that cannot be read or
@@ -193,6 +193,10 @@ public final class Console {
             case "kill":
                 need(w, 2, 3, "kill Victim [Killer]");
                 s.kill(w[1], w.length > 2 ? w[2] : null);
+                break;
+            case "respawn":
+                need(w, 2, 2, "respawn Name");
+                s.respawn(w[1]);
                 break;
             case "killentity":
                 need(w, 2, 3, "killentity id [Killer]");

@@ -4,7 +4,10 @@
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -53,7 +56,9 @@ public class CraftServer implements Server {
 
     private final List<World> worlds = new ArrayList<World>();
     private final List<CraftPlayer> players = new ArrayList<CraftPlayer>();
+    /** The last name of each player who ever joined, kept in usercache.txt across restarts (a server's user cache). */
     private final Map<UUID, String> knownNames = new HashMap<UUID, String>();
+    private final File userCache = new File("usercache.txt");
     private final SimplePluginManager pluginManager = new SimplePluginManager();
     private final CraftScheduler scheduler = new CraftScheduler();
     private final SimpleCommandMap commandMap = new SimpleCommandMap();
@@ -68,7 +73,7 @@ public class CraftServer implements Server {
 
     /**
      * Starts the server: the worlds (the first is the main world), the built-in console command "pex", the help topics of
-     * Bukkit's own commands, then the plugin named by plugin.yml's main, enabled.
+     * Bukkit's own commands, then the plugin named by plugin.yml's main, enabled, and the async tasks it started.
      */
     public static CraftServer start(String... worldNames) {
         HandlerList.unregisterAll();
@@ -86,7 +91,9 @@ public class CraftServer implements Server {
         for (String[] builtIn : new String[][] {{"version", "ver", "about"}, {"plugins", "pl"}, {"help", "?"}, {"me"}, {"say"}}) {
             server.helpMap.addCommand(new PluginCommand(builtIn[0], null).setAliases(Arrays.asList(builtIn).subList(1, builtIn.length)));
         }
+        server.readUserCache();
         server.loadPlugin();
+        server.scheduler.runAsyncTasks();
         return server;
     }
 
@@ -191,7 +198,37 @@ public class CraftServer implements Server {
             }
         }
         synchronized (knownNames) {
-            knownNames.put(p.getUniqueId(), p.getName());
+            if (!p.getName().equals(knownNames.put(p.getUniqueId(), p.getName()))) {
+                writeUserCache();
+            }
+        }
+    }
+
+    /** usercache.txt: a line "UUID name" for each player who ever joined. */
+    private void readUserCache() {
+        try {
+            if (userCache.exists()) {
+                for (String line : Files.readAllLines(userCache.toPath(), StandardCharsets.UTF_8)) {
+                    String[] parts = line.split(" ", 2);
+                    if (parts.length == 2) {
+                        knownNames.put(UUID.fromString(parts[0]), parts[1]);
+                    }
+                }
+            }
+        } catch (IOException | IllegalArgumentException ex) {
+            print("console", "Could not read " + userCache + ": " + ex);
+        }
+    }
+
+    private void writeUserCache() {
+        List<String> lines = new ArrayList<String>();
+        for (Map.Entry<UUID, String> entry : knownNames.entrySet()) {
+            lines.add(entry.getKey() + " " + entry.getValue());
+        }
+        try {
+            Files.write(userCache.toPath(), lines, StandardCharsets.UTF_8);
+        } catch (IOException ex) {
+            print("console", "Could not write " + userCache + ": " + ex);
         }
     }
 
@@ -311,8 +348,8 @@ public class CraftServer implements Server {
     }
 
     /**
-     * The online player with that UUID, else an offline player whose name is the one last seen online with that UUID in
-     * this run (null when none was).
+     * The online player with that UUID, else an offline player whose name is the one that UUID last joined with (null
+     * when it never joined).
      */
     public OfflinePlayer getOfflinePlayer(UUID id) {
         for (Player player : getOnlinePlayers()) {

@@ -122,6 +122,15 @@ public final class StandIn {
         Bukkit.getPluginManager().callEvent(event);
     }
 
+    /**
+     * After each step that reaches the plugin: the async tasks it scheduled without delay run, as a server starts them
+     * on another thread at once and before its next step. Gives back the step's result.
+     */
+    private <T> T settled(T result) {
+        server.getScheduler().runAsyncTasks();
+        return result;
+    }
+
     // --- joining and leaving, talking, ticks
 
     /**
@@ -147,7 +156,7 @@ public final class StandIn {
         fire(login);
         if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) {
             p.show("Kick", login.getKickMessage());
-            return null;
+            return settled(null);
         }
         server.addPlayer(p);
         PlayerJoinEvent join = new PlayerJoinEvent(p, "§e" + p.getName() + " joined the game");
@@ -155,7 +164,7 @@ public final class StandIn {
         if (join.getJoinMessage() != null && !join.getJoinMessage().isEmpty()) {
             Bukkit.broadcastMessage(join.getJoinMessage());
         }
-        return p;
+        return settled(p);
     }
 
     public CraftPlayer join(String name) {
@@ -166,26 +175,30 @@ public final class StandIn {
     public void quit(String name) {
         CraftPlayer p = player(name);
         p.quit("§e" + p.getName() + " left the game.");
+        settled(null);
     }
 
     /** A chat line (or a command when it starts with "/"), as the player typed it. */
     public void chat(String name, String text) {
         player(name).chat(text);
+        settled(null);
     }
 
     /** A command the player typed; a missing leading "/" is added. */
     public void command(String name, String line) {
         player(name).chat(line.startsWith("/") ? line : "/" + line);
+        settled(null);
     }
 
     /** A command typed on the server console (a leading "/" is dropped). */
     public boolean console(String line) {
         String command = line.startsWith("/") ? line.substring(1) : line;
-        return server.dispatchCommand(server.getConsoleSender(), command);
+        return settled(server.dispatchCommand(server.getConsoleSender(), command));
     }
 
     public void tick(int n) {
         server.tick(n);
+        settled(null);
     }
 
     // --- items and inventories
@@ -323,12 +336,12 @@ public final class StandIn {
         String what = p.getName() + " clicked slot " + rawSlot + " (" + describe(current) + ")";
         if (event.isCancelled()) {
             report(what + ": cancelled");
-            return event;
+            return settled(event);
         }
         ItemStack now = view.getItem(rawSlot);
         if (now == null || now.getType() == Material.AIR || rawSlot < 0 || p.getOpenInventory() != view) {
             report(what);
-            return event;
+            return settled(event);
         }
         Inventory target;
         if (inTop) {
@@ -337,7 +350,7 @@ public final class StandIn {
             target = top;
         } else {
             report(what);
-            return event;
+            return settled(event);
         }
         HashMap<Integer, ItemStack> left = target.addItem(now.clone());
         view.setItem(rawSlot, left.isEmpty() ? null : left.get(0));
@@ -347,7 +360,7 @@ public final class StandIn {
         }
         report(what + ": moved into " + (inTop ? "the player's inventory" : "\"" + top.getTitle() + "\"")
                 + (left.isEmpty() ? "" : " (" + left.get(0).getAmount() + " did not fit)"));
-        return event;
+        return settled(event);
     }
 
     /** Types into the open anvil: its output (slot 2) becomes a copy of the left item (slot 0) with that name. */
@@ -382,6 +395,7 @@ public final class StandIn {
         }
         p.closeInventory();
         report(p.getName() + " closed \"" + view.getTitle() + "\"");
+        settled(null);
     }
 
     // --- the world
@@ -406,7 +420,7 @@ public final class StandIn {
                 + " holding " + describe(hand);
         boolean blockAction = action == Action.LEFT_CLICK_BLOCK || action == Action.RIGHT_CLICK_BLOCK || action == Action.PHYSICAL;
         report(what + (blockAction && event.isCancelled() ? ": cancelled" : ""));
-        return event;
+        return settled(event);
     }
 
     public PlayerInteractEvent interact(String name, Action action) {
@@ -433,7 +447,7 @@ public final class StandIn {
         } else {
             report(p.getName() + " placed " + type + " at " + x + "," + y + "," + z);
         }
-        return event;
+        return settled(event);
     }
 
     /**
@@ -453,7 +467,7 @@ public final class StandIn {
         String where = "Sign at " + x + "," + y + "," + z;
         if (event.isCancelled()) {
             report(where + ": cancelled, it stays blank");
-            return event;
+            return settled(event);
         }
         BlockState state = block.getState();
         if (state instanceof Sign) {
@@ -467,7 +481,7 @@ public final class StandIn {
         } else {
             report(where + ": the block is " + block.getType() + " now, no sign");
         }
-        return event;
+        return settled(event);
     }
 
     /** PlayerMoveEvent from where the player is to x y z (same world, same look); unless cancelled the player goes there. */
@@ -493,7 +507,7 @@ public final class StandIn {
             }
             report(p.getName() + " is at " + where(p.getLocation()));
         }
-        return event;
+        return settled(event);
     }
 
     // --- entities
@@ -530,12 +544,12 @@ public final class StandIn {
         fire(at);
         if (at.isCancelled()) {
             report(what + ": cancelled");
-            return at;
+            return settled(at);
         }
         PlayerInteractEntityEvent event = new PlayerInteractEntityEvent(p, entity);
         fire(event);
         report(what + (event.isCancelled() ? ": cancelled" : ""));
-        return event;
+        return settled(event);
     }
 
     /** A melee hit: EntityDamageByEntityEvent attacker to victim, ENTITY_ATTACK, 1.0. */
@@ -543,7 +557,7 @@ public final class StandIn {
         CraftPlayer v = player(victim);
         CraftPlayer a = player(attacker);
         EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(a, v, DamageCause.ENTITY_ATTACK, 1.0);
-        return hit(v, a, event, a.getName() + " hit " + v.getName());
+        return settled(hit(v, a, event, a.getName() + " hit " + v.getName()));
     }
 
     /** An arrow shot by the shooter hits the victim: EntityDamageByEntityEvent arrow to victim, PROJECTILE, 1.0. */
@@ -554,7 +568,7 @@ public final class StandIn {
         arrow.setShooter(s);
         EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(arrow, v, DamageCause.PROJECTILE, 1.0);
         try {
-            return hit(v, s, event, s.getName() + " shot " + v.getName());
+            return settled(hit(v, s, event, s.getName() + " shot " + v.getName()));
         } finally {
             arrow.remove();
         }
@@ -598,7 +612,7 @@ public final class StandIn {
         }
         if (event.isCancelled()) {
             report("Splash by " + t.getName() + ": cancelled");
-            return event;
+            return settled(event);
         }
         Collection<LivingEntity> reached = event.getAffectedEntities();
         List<String> list = new ArrayList<String>();
@@ -607,7 +621,7 @@ public final class StandIn {
                     + " (" + event.getIntensity(e) + ")");
         }
         report("Splash by " + t.getName() + " reached " + (list.isEmpty() ? "nobody" : join(list.toArray(new String[0]), ", ")));
-        return event;
+        return settled(event);
     }
 
     /** The victim dies (PlayerDeathEvent), killed by the killer when given (null: no killer). */
@@ -620,6 +634,18 @@ public final class StandIn {
         v.setKiller(k);
         v.setHealth(0);
         report(v.getName() + " is dead");
+        settled(null);
+    }
+
+    /** A dead player clicks "Respawn": PlayerRespawnEvent, then the player is at the respawn location. */
+    public void respawn(String name) {
+        CraftPlayer p = player(name);
+        if (!p.isDead()) {
+            throw new IllegalStateException(p.getName() + " is not dead");
+        }
+        p.spigot().respawn();
+        report(p.getName() + " respawned at " + where(p.getLocation()));
+        settled(null);
     }
 
     /** The entity of that id dies (EntityDeathEvent, with the killer when given), then it is gone. */
@@ -634,6 +660,7 @@ public final class StandIn {
         living.setHealth(0);
         entity.remove();
         report(entity.getType() + " id " + id + " died" + (k == null ? "" : ", killed by " + k.getName()));
+        settled(null);
     }
 
     /** A vote arrives from the vote server list: VotifierEvent with that username, service "console". */
@@ -641,7 +668,7 @@ public final class StandIn {
         Vote vote = new Vote("console", name, "127.0.0.1", String.valueOf(System.currentTimeMillis() / 1000L));
         VotifierEvent event = new VotifierEvent(vote);
         fire(event);
-        return event;
+        return settled(event);
     }
 
     /** Prints the player's scoreboard sidebar: its title, then its lines, highest score first. */

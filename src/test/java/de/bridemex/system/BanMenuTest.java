@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -19,13 +20,12 @@ class BanMenuTest extends PluginTest {
 	}
 
 	private static String row(CraftPlayer p, String columns) throws Exception {
-		return queryOne("SELECT CONCAT_WS('|'," + columns + ") FROM Ban WHERE UUID='" + p.getUniqueId() + "'");
+		return queryOne("SELECT CONCAT_WS('|'," + columns + ") FROM Ban WHERE UUID=?", p.getUniqueId().toString());
 	}
 
-	/** Opens the menu for the target and waits for the status query. */
+	/** Opens the menu for the target (after its status query). */
 	private static void open(CraftPlayer mod, CraftPlayer target) {
 		server.command(mod.getName(), "/ban " + target.getName());
-		server.tick(2);
 	}
 
 	private static String status(CraftPlayer mod) {
@@ -44,14 +44,13 @@ class BanMenuTest extends PluginTest {
 		CraftPlayer mod = moderator();
 		CraftPlayer target = join("BmTarget");
 		CraftPlayer other = join("BmOther");
-		server.tick(2);
 		open(mod, target);
 		assertTrue(status(mod).contains("Gebannt §8⚫ §cNein"), status(mod));
 		server.click(mod.getName(), 15);
 		reason(mod, "Spam");
 		assertSaw(seen(target), "Du wurdest Permanent aus dem Chat gebannt!");
 		assertEquals("1|Spam", row(target, "Muted,MuteReason"));
-		server.close(mod.getName());
+		assertEquals(InventoryType.CRAFTING, mod.getOpenInventory().getType(), "the anvil is closed");
 		open(mod, target);
 		assertTrue(status(mod).contains("Gemutet §8⚫ §aJa"), status(mod));
 		server.click(mod.getName(), 17);
@@ -78,11 +77,9 @@ class BanMenuTest extends PluginTest {
 		long end = Long.parseLong(row(target, "BanEnd"));
 		assertTrue(Math.abs(end - System.currentTimeMillis() - 3_600_000L) < 10_000L, "ends in an hour: " + end);
 		assertNull(server.join(target.getName()));
-		server.close(mod.getName());
 		open(mod, target);
 		assertTrue(status(mod).contains("Gebannt §8⚫ §aJa"), status(mod));
 		server.click(mod.getName(), 11);
-		server.tick(2);
 		assertSaw(seen(mod), "Der Spieler wurde entbannt");
 		assertEquals("0|0", row(target, "Banned,Tempbanned"));
 		assertTrue(server.join(target.getName()) != null);
@@ -100,12 +97,10 @@ class BanMenuTest extends PluginTest {
 	void banAndRefusals() throws Exception {
 		CraftPlayer mod = moderator();
 		CraftPlayer target = join("BmTarget");
-		server.tick(2);
 		server.command(mod.getName(), "/ban");
 		assertSaw(seen(mod), "Options <Spieler>");
 		open(mod, target);
 		server.click(mod.getName(), 11);
-		server.tick(2);
 		server.click(mod.getName(), 17);
 		String shown = seen(mod);
 		assertSaw(shown, "Der Spieler ist nicht gebannt");
@@ -114,7 +109,6 @@ class BanMenuTest extends PluginTest {
 		server.click(mod.getName(), 32);
 		assertSaw(seen(mod), "Du musst mindestens 1 Sekunde einstellen");
 		server.click(mod.getName(), 0);
-		server.tick(2);
 		server.click(mod.getName(), 9);
 		reason(mod, "Hacking");
 		assertSaw(seen(target), "Du wurdest Permanent vom Server gebannt!");
@@ -128,7 +122,6 @@ class BanMenuTest extends PluginTest {
 		open(helper, target);
 		for (int slot : new int[] {9, 10, 11, 15, 16, 17, 22}) {
 			server.click(helper.getName(), slot);
-			server.tick(2);
 			assertSaw(seen(helper), "Du hast keine Rechte!");
 		}
 		assertEquals("1|0", row(target, "Banned,Muted"));

@@ -22,8 +22,6 @@ class CoinsTest extends PluginTest {
 		assertSaw(seen(target), "Du hast von " + admin.getName() + " Coins erhalten!");
 		server.command(t, "/coins " + t);
 		assertSaw(seen(target), "Der Spieler " + t + " hat 30 Coins!");
-		server.quit(admin.getName());
-		server.quit(t);
 	}
 
 	/** J02: offline, not-a-number and "-" refusals; without Coins.admin nothing changes. */
@@ -44,7 +42,5 @@ class CoinsTest extends PluginTest {
 		server.command(t, "/coins add " + t + " 100");
 		server.command(t, "/coins " + t);
 		assertSaw(seen(target), "hat 0 Coins!");
-		server.quit(a);
-		server.quit(t);
 	}
 }

@@ -37,8 +37,8 @@ class DeathTest extends PluginTest {
 		server.kill(v.getName(), k.getName());
 		assertSaw(seen(v), "Du wurdest von " + k.getName() + " getötet!");
 		assertSaw(seen(k), "Spieler " + v.getName() + " wurde von " + k.getName() + " getötet!");
-		assertEquals("1", queryOne("SELECT KILLS FROM SkyPvP WHERE UUID='" + k.getUniqueId() + "'"));
-		assertEquals("1", queryOne("SELECT DEATHS FROM SkyPvP WHERE UUID='" + v.getUniqueId() + "'"));
+		assertEquals("1", queryOne("SELECT KILLS FROM SkyPvP WHERE UUID=?", k.getUniqueId().toString()));
+		assertEquals("1", queryOne("SELECT DEATHS FROM SkyPvP WHERE UUID=?", v.getUniqueId().toString()));
 		assertNotNull(policeAfter(k));
 		server.tick(19);
 		assertTrue(v.isDead());
@@ -53,7 +53,7 @@ class DeathTest extends PluginTest {
 		assertSaw(shown, "Der Spieler " + k.getName() + " ist nun SILVER 1!");
 		assertSaw(shown, "Der Spieler " + k.getName() + " hat einen 5er Killstreak!");
 		assertEquals(155, ELOAPI.getPoints(k));
-		assertEquals("5", queryOne("SELECT DEATHS FROM SkyPvP WHERE UUID='" + v.getUniqueId() + "'"));
+		assertEquals("5", queryOne("SELECT DEATHS FROM SkyPvP WHERE UUID=?", v.getUniqueId().toString()));
 		server.command(k.getName(), "/coins " + k.getName());
 		assertSaw(seen(k), "hat " + (coins + 5000) + " Coins!");
 	}

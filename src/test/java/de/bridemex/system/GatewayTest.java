@@ -10,8 +10,8 @@ import org.junit.jupiter.api.Test;
 /** J24: Gateway rows (plugin BanGUI, direction in) applied to online players, then deleted (BanAPI.startSched). */
 class GatewayTest extends PluginTest {
 
-	private static String row(CraftPlayer p, String method, long millis, String reason) {
-		return "('BanGUI','in','" + p.getName() + ":==:==:" + method + ":==:==:" + millis + ":==:==:" + reason + "')";
+	private static String command(CraftPlayer p, String method, long millis, String reason) {
+		return p.getName() + ":==:==:" + method + ":==:==:" + millis + ":==:==:" + reason;
 	}
 
 	@Test
@@ -21,10 +21,10 @@ class GatewayTest extends PluginTest {
 		CraftPlayer mute = join("GwMute");
 		CraftPlayer permMute = join("GwPermMute");
 		CraftPlayer kick = join("GwKick");
-		update("INSERT INTO Gateway(plugin, direction, command) VALUES " + row(ban, "BAN", 60_000L, "Gw1") + ","
-				+ row(perm, "PERMBAN", 0, "Gw2") + "," + row(mute, "MUTE", 120_000L, "Gw3") + ","
-				+ row(permMute, "PERMMUTE", 0, "Gw4") + "," + row(kick, "KICK", 0, "Gw5")
-				+ ",('BanGUI','in','GwNobody:==:==:KICK:==:==:0:==:==:x')");
+		update("INSERT INTO Gateway(plugin, direction, command) VALUES ('BanGUI','in',?),('BanGUI','in',?),"
+				+ "('BanGUI','in',?),('BanGUI','in',?),('BanGUI','in',?),('BanGUI','in','GwNobody:==:==:KICK:==:==:0:==:==:x')",
+				command(ban, "BAN", 60_000L, "Gw1"), command(perm, "PERMBAN", 0, "Gw2"), command(mute, "MUTE", 120_000L, "Gw3"),
+				command(permMute, "PERMMUTE", 0, "Gw4"), command(kick, "KICK", 0, "Gw5"));
 		server.tick(21);
 		String shown = seen(ban);
 		assertSaw(shown, "Du wurdest temporär vom Server gebannt!");

@@ -32,7 +32,6 @@ class ItemCommandsTest extends PluginTest {
 		assertEquals(16, inv.getItem(5).getAmount());
 		assertEquals(4, inv.getItem(7).getAmount());
 		assertEquals(Material.DIAMOND_SWORD, inv.getItem(9).getType());
-		server.quit(p.getName());
 	}
 
 	/** J16: every other player gets the whole held stack, whatever they hold; the giver keeps it. */
@@ -56,8 +55,5 @@ class ItemCommandsTest extends PluginTest {
 		assertNull(empty.getInventory().getItem(1));
 		server.command(full.getName(), "/giveall");
 		assertSaw(seen(full), "Dafür hast du keine Rechte!");
-		server.quit(giver.getName());
-		server.quit(full.getName());
-		server.quit(empty.getName());
 	}
 }

@@ -15,11 +15,10 @@ class LoginRulesTest extends PluginTest {
 	void bansLiftedWhenOverIpBansMutesAndReload() throws Exception {
 		CraftPlayer p = join("LrPlayer");
 		CraftPlayer friend = join("LrFriend");
-		server.tick(2);
 		String uuid = p.getUniqueId().toString();
-		assertEquals(p.getName(), queryOne("SELECT Name FROM Ban WHERE UUID='" + uuid + "'"));
+		assertEquals(p.getName(), queryOne("SELECT Name FROM Ban WHERE UUID=?", uuid));
 
-		update("UPDATE Ban SET Muted=true, MuteReason='Spam' WHERE UUID='" + uuid + "'");
+		update("UPDATE Ban SET Muted=true, MuteReason='Spam' WHERE UUID=?", uuid);
 		server.tick(41);
 		server.chat(p.getName(), "hallo");
 		assertSaw(seen(p), "Du wurdest Permanent aus dem Chat gebannt!");
@@ -28,16 +27,16 @@ class LoginRulesTest extends PluginTest {
 		assertFalse(seen(friend).contains("psst"));
 
 		server.quit(p.getName());
-		update("UPDATE Ban SET Tempbanned=true, BanEnd=" + (System.currentTimeMillis() + 60_000L) + ", BanReason='Kurz' WHERE UUID='" + uuid + "'");
+		update("UPDATE Ban SET Tempbanned=true, BanEnd=?, BanReason='Kurz' WHERE UUID=?", System.currentTimeMillis() + 60_000L, uuid);
 		server.tick(41);
 		assertNull(server.join(p.getName()));
-		update("UPDATE Ban SET BanEnd=" + (System.currentTimeMillis() - 1000L) + " WHERE UUID='" + uuid + "'");
+		update("UPDATE Ban SET BanEnd=? WHERE UUID=?", System.currentTimeMillis() - 1000L, uuid);
 		server.tick(41);
 		assertNotNull(server.join(p.getName()));
-		assertEquals("0", queryOne("SELECT Tempbanned FROM Ban WHERE UUID='" + uuid + "'"));
+		assertEquals("0", queryOne("SELECT Tempbanned FROM Ban WHERE UUID=?", uuid));
 
 		server.quit(p.getName());
-		update("UPDATE Ban SET Banned=true, BanEnd=-1, BanReason='Dauer', IP='10.9.8.7' WHERE UUID='" + uuid + "'");
+		update("UPDATE Ban SET Banned=true, BanEnd=-1, BanReason='Dauer', IP='10.9.8.7' WHERE UUID=?", uuid);
 		server.tick(41);
 		assertNull(server.join(p.getName()));
 		assertNull(server.join("LrAltA", "10.9.8.7"));

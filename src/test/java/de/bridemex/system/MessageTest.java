@@ -21,8 +21,6 @@ class MessageTest extends PluginTest {
 		assertSaw(seen(a), "MSG × " + bn + " » Mir: Na klar");
 		server.command(bn, "/whisper " + an + " psst");
 		assertSaw(seen(a), "MSG × " + bn + " » Mir: psst");
-		server.quit(an);
-		server.quit(bn);
 	}
 
 	/** J17: usage, offline and self refusals; /r with nobody written before. */
@@ -40,7 +38,6 @@ class MessageTest extends PluginTest {
 		assertSaw(seen(a), "Verwendung: /reply <Nachricht>");
 		server.command(an, "/antworten hallo");
 		assertSaw(seen(a), "Du hast niemanden zuvor geschrieben.");
-		server.quit(an);
 	}
 
 	/** J18: /msgall shows a title to everyone, then waits out its cooldown; it needs System.msgall.use. */
@@ -56,7 +53,5 @@ class MessageTest extends PluginTest {
 		assertFalse(seen(other).contains("versendet"));
 		server.command(other.getName(), "/msgall ich");
 		assertEquals("§9MSGALL / §7Event gleich", sender.title);
-		server.quit(sender.getName());
-		server.quit(other.getName());
 	}
 }

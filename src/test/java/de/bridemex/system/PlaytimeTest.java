@@ -39,7 +39,5 @@ class PlaytimeTest extends PluginTest {
 		seen(user);
 		server.command(user.getName(), "/playtime " + n);
 		assertFalse(seen(user).contains("Spielzeit von"));
-		server.quit(admin.getName());
-		server.quit(user.getName());
 	}
 }

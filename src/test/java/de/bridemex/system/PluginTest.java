@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -49,7 +50,6 @@ public abstract class PluginTest {
 			st.executeUpdate("CREATE DATABASE " + DATABASE);
 		}
 		server = StandIn.start("SkyPvPLobby", "world");
-		server.tick(1);
 		// Every join lands at the lobby spawn; without one set, JoinList stops after the title.
 		CraftPlayer admin = join("Setup");
 		grant(admin, "Setspawn.admin");
@@ -110,19 +110,28 @@ public abstract class PluginTest {
 		assertTrue(shown.contains(part), "expected \"" + part + "\" in:\n" + shown);
 	}
 
+	/** The test database's statement with these values for its "?" parameters. */
+	private static PreparedStatement prepare(Connection c, String sql, Object... values) throws Exception {
+		PreparedStatement st = c.prepareStatement(sql);
+		for (int i = 0; i < values.length; i++) {
+			st.setObject(i + 1, values[i]);
+		}
+		return st;
+	}
+
 	/** The first column of the first row of a query on the test database, or null. */
-	protected static String queryOne(String sql) throws Exception {
+	protected static String queryOne(String sql, Object... values) throws Exception {
 		try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DATABASE, "root", "");
-				Statement st = c.createStatement(); ResultSet rs = st.executeQuery(sql)) {
+				PreparedStatement st = prepare(c, sql, values); ResultSet rs = st.executeQuery()) {
 			return rs.next() ? rs.getString(1) : null;
 		}
 	}
 
 	/** Runs an INSERT, UPDATE or DELETE on the test database. */
-	protected static void update(String sql) throws Exception {
+	protected static void update(String sql, Object... values) throws Exception {
 		try (Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + DATABASE, "root", "");
-				Statement st = c.createStatement()) {
-			st.executeUpdate(sql);
+				PreparedStatement st = prepare(c, sql, values)) {
+			st.executeUpdate();
 		}
 	}
 }

@@ -39,7 +39,7 @@ class RankingTest extends PluginTest {
 		assertEquals("§7" + top, sign.getLine(1));
 		String most = queryOne("SELECT MAX(KILLS) FROM SkyPvP");
 		assertEquals("§9" + most + " §7Kills", sign.getLine(2));
-		assertEquals(most, queryOne("SELECT KILLS FROM SkyPvP WHERE UUID='"
-				+ Bukkit.getOfflinePlayer(top).getUniqueId() + "'"));
+		assertEquals(most, queryOne("SELECT KILLS FROM SkyPvP WHERE UUID=?",
+				Bukkit.getOfflinePlayer(top).getUniqueId().toString()));
 	}
 }

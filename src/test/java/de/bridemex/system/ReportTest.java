@@ -47,9 +47,6 @@ class ReportTest extends PluginTest {
 		server.command(staff.getName(), "/report remove " + h);
 		assertSaw(seen(staff), "Du hast " + h + " aus der Liste entfernt!");
 		assertFalse(data.reported.containsKey(h));
-		for (CraftPlayer p : new CraftPlayer[] {staff, reporter, hacker}) {
-			server.quit(p.getName());
-		}
 	}
 
 	/** J03: offline, self, twice and not-reported refusals; the list needs Report.use. */
@@ -69,7 +66,5 @@ class ReportTest extends PluginTest {
 		server.command(a.getName(), "/report remove " + b.getName());
 		server.command(a.getName(), "/report remove " + b.getName());
 		assertSaw(seen(a), "Dieser Spieler wurde nicht reportet!");
-		server.quit(a.getName());
-		server.quit(b.getName());
 	}
 }

@@ -30,6 +30,5 @@ class SetTest extends PluginTest {
 		assertEquals(90, map.getDouble("Spawn.Map2.Y"), 0.001);
 		server.command(a, "/set hauptmap");
 		assertSaw(seen(admin), "Die Hauptmap ist zurzeit Insel");
-		server.quit(a);
 	}
 }

@@ -25,7 +25,6 @@ class StaffChatTest extends PluginTest {
 		server.command(user.getName(), "/tc hi");
 		assertSaw(seen(user), "Dafür hast du keine Rechte!");
 		assertFalse(seen(b).contains("hi"));
-		quitAll(a, b, user);
 	}
 
 	/** J10: /bc reaches everyone; others are refused. */
@@ -38,7 +37,6 @@ class StaffChatTest extends PluginTest {
 		server.command(user.getName(), "/bc nein");
 		assertSaw(seen(user), "Dafür hast du keine Rechte!");
 		assertFalse(seen(staff).contains("nein"));
-		quitAll(staff, user);
 	}
 
 	/** J14: /cc pushes 120 blank lines to all but System.chatclear.see holders; all get the notice. */
@@ -54,12 +52,5 @@ class StaffChatTest extends PluginTest {
 		assertEquals(0, Collections.frequency(seer.seen, " "));
 		assertSaw(seen(user), "Der Chat wurde von " + staff.getName() + " gesäubert");
 		assertSaw(seen(seer), "Der Chat wurde von " + staff.getName() + " gesäubert");
-		quitAll(staff, seer, user);
-	}
-
-	private static void quitAll(CraftPlayer... players) {
-		for (CraftPlayer p : players) {
-			server.quit(p.getName());
-		}
 	}
 }

@@ -17,7 +17,6 @@ class VoteKickTest extends PluginTest {
 		CraftPlayer target = join("VkTarget");
 		CraftPlayer voter = join("VkVoter");
 		grant(admin, "VoteKick.admin");
-		server.tick(2);
 		server.command(admin.getName(), "/vk aktiv");
 		assertSaw(seen(admin), "VoteKick ist aktiviert!");
 		try {
@@ -34,8 +33,8 @@ class VoteKickTest extends PluginTest {
 			assertSaw(seen(target), "Grund ● VoteKick");
 			assertFalse(target.isOnline());
 			String uuid = target.getUniqueId().toString();
-			assertEquals("VoteKick", queryOne("SELECT BanReason FROM Ban WHERE UUID='" + uuid + "' AND Tempbanned"));
-			long end = Long.parseLong(queryOne("SELECT BanEnd FROM Ban WHERE UUID='" + uuid + "'"));
+			assertEquals("VoteKick", queryOne("SELECT BanReason FROM Ban WHERE UUID=? AND Tempbanned", uuid));
+			long end = Long.parseLong(queryOne("SELECT BanEnd FROM Ban WHERE UUID=?", uuid));
 			assertTrue(Math.abs(end - System.currentTimeMillis() - 300_000L) < 10_000L, "ends in 5 minutes: " + end);
 			assertNull(server.join(target.getName()));
 		} finally {

@@ -1,5 +1,6 @@
 // Stand-in for CraftBukkit 1.8.8 (no Minecraft server is served here): a tick counter; tick() runs the tasks that are due,
-// sync and "async" alike, on the calling thread. A task scheduled at tick T with delay d runs at tick T+d (at least T+1).
+// sync and "async" alike, on the calling thread. A task scheduled at tick T with delay d runs at tick T+d (at least T+1);
+// an async task without delay runs at runAsyncTasks(), which the stand-in calls after each step.
 package org.bukkit.craftbukkit.v1_8_R3.scheduler;
 
 import java.util.ArrayList;
@@ -42,13 +43,7 @@ public class CraftScheduler implements BukkitScheduler {
             if (task.cancelled) {
                 continue;
             }
-            try {
-                task.run();
-            } catch (Throwable ex) {
-                System.out.println("[console] Task #" + task.getTaskId() + " for "
-                        + (task.getOwner() == null ? "?" : task.getOwner().getName()) + " generated an exception");
-                ex.printStackTrace(System.out);
-            }
+            run(task);
             synchronized (this) {
                 if (task.period > 0 && !task.cancelled) {
                     task.nextRun = currentTick + task.period;
@@ -64,6 +59,40 @@ public class CraftScheduler implements BukkitScheduler {
                     it.remove();
                 }
             }
+        }
+    }
+
+    /**
+     * Runs each async task scheduled without delay, and those that it schedules in turn, oldest first: a server starts
+     * such a task on another thread at once, before it takes the next step.
+     */
+    public void runAsyncTasks() {
+        while (true) {
+            CraftTask next = null;
+            synchronized (this) {
+                for (CraftTask task : tasks) {
+                    if (!task.cancelled && !task.isSync() && task.period == 0 && task.nextRun <= currentTick) {
+                        next = task;
+                        break;
+                    }
+                }
+                if (next == null) {
+                    return;
+                }
+                next.cancelled = true;
+                tasks.remove(next);
+            }
+            run(next);
+        }
+    }
+
+    private static void run(CraftTask task) {
+        try {
+            task.run();
+        } catch (Throwable ex) {
+            System.out.println("[console] Task #" + task.getTaskId() + " for "
+                    + (task.getOwner() == null ? "?" : task.getOwner().getName()) + " generated an exception");
+            ex.printStackTrace(System.out);
         }
     }
 

@@ -17,8 +17,7 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * An anvil menu for typing a text. The text the player gives the output item is handed to the
- * handler when the output slot is clicked. The anvil stays open after that click; the handler
- * closes it if it wants to.
+ * handler when the output slot is clicked; the anvil closes once the handler has run.
  */
 public class AnvilGUI implements Listener {
 
@@ -58,6 +57,7 @@ public class AnvilGUI implements Listener {
 				ItemStack output = inv.getItem(AnvilSlot.OUTPUT.getSlot());
 				if(output != null && output.hasItemMeta()) {
 					handler.onAnvilClick(new AnvilClickEvent(AnvilSlot.OUTPUT, output.getItemMeta().getDisplayName()));
+					player.closeInventory();
 				}
 			}
 		}

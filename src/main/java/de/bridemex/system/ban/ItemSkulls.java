@@ -9,8 +9,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemSkulls {
 
 	/**
-	 * The skin behind url (textures.minecraft.net) cannot be fetched here, so a plain player head
-	 * (data 3) stands in for it.
+	 * Bukkit's API gives no way to put the texture behind url on a head, so a plain player head
+	 * (data 3) stands in for it; the time wheel tells its buttons apart by their names.
 	 */
 	public static ItemStack getSkull2(String url, int amount, String name, String lore) {
 		ItemStack skull = new ItemStack(Material.SKULL_ITEM, amount, (short) 3);
