@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.RegisteredListener;
 
 public class HandlerList {
@@ -37,15 +36,6 @@ public class HandlerList {
         Iterator<RegisteredListener> it = ALL.iterator();
         while (it.hasNext()) {
             if (it.next().getListener() == listener) {
-                it.remove();
-            }
-        }
-    }
-
-    public static synchronized void unregisterAll(Plugin plugin) {
-        Iterator<RegisteredListener> it = ALL.iterator();
-        while (it.hasNext()) {
-            if (it.next().getPlugin() == plugin) {
                 it.remove();
             }
         }

@@ -22,10 +22,6 @@ public class SignChangeEvent extends BlockEvent implements Cancellable {
         return player;
     }
 
-    public String[] getLines() {
-        return lines;
-    }
-
     public String getLine(int index) throws IndexOutOfBoundsException {
         return lines[index];
     }
@@ -44,10 +40,6 @@ public class SignChangeEvent extends BlockEvent implements Cancellable {
 
     @Override
     public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
         return handlers;
     }
 }

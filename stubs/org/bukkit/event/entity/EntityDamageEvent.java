@@ -30,25 +30,8 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
         return damage;
     }
 
-    public void setDamage(double damage) {
-        this.damage = damage;
-    }
-
-    /** No armour or potion modifiers here: the final damage is the damage. */
-    public double getFinalDamage() {
-        return damage;
-    }
-
-    public DamageCause getCause() {
-        return cause;
-    }
-
     @Override
     public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
         return handlers;
     }
 

@@ -43,31 +43,15 @@ public class PlayerDeathEvent extends EntityDeathEvent {
         return deathMessage;
     }
 
-    public int getNewExp() {
-        return newExp;
-    }
-
     public int getNewLevel() {
         return newLevel;
-    }
-
-    public int getNewTotalExp() {
-        return newTotalExp;
     }
 
     public boolean getKeepLevel() {
         return keepLevel;
     }
 
-    public void setKeepLevel(boolean keepLevel) {
-        this.keepLevel = keepLevel;
-    }
-
     public boolean getKeepInventory() {
         return keepInventory;
-    }
-
-    public void setKeepInventory(boolean keepInventory) {
-        this.keepInventory = keepInventory;
     }
 }

@@ -8,10 +8,8 @@ import java.util.Map;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.ThrownPotion;
 import org.bukkit.event.Cancellable;
-import org.bukkit.event.HandlerList;
 
 public class PotionSplashEvent extends ProjectileHitEvent implements Cancellable {
-    private static final HandlerList handlers = new HandlerList();
     private boolean cancelled;
     private final Map<LivingEntity, Double> affectedEntities;
 
@@ -38,31 +36,11 @@ public class PotionSplashEvent extends ProjectileHitEvent implements Cancellable
         return intensity != null ? intensity : 0.0;
     }
 
-    public void setIntensity(LivingEntity entity, double intensity) {
-        if (entity == null) {
-            throw new IllegalArgumentException("You must specify a valid entity.");
-        }
-        if (intensity <= 0.0) {
-            affectedEntities.remove(entity);
-        } else {
-            affectedEntities.put(entity, Math.min(intensity, 1.0));
-        }
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
 
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
-    }
-
-    @Override
-    public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
-        return handlers;
     }
 }

@@ -12,16 +12,7 @@ public class ProjectileHitEvent extends EntityEvent {
     }
 
     @Override
-    public Projectile getEntity() {
-        return (Projectile) entity;
-    }
-
-    @Override
     public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
         return handlers;
     }
 }

@@ -14,21 +14,5 @@ public enum ClickType {
     DROP,
     CONTROL_DROP,
     CREATIVE,
-    UNKNOWN;
-
-    public boolean isKeyboardClick() {
-        return (this == ClickType.NUMBER_KEY) || (this == ClickType.DROP) || (this == ClickType.CONTROL_DROP);
-    }
-
-    public boolean isShiftClick() {
-        return (this == ClickType.SHIFT_LEFT) || (this == ClickType.SHIFT_RIGHT) || (this == ClickType.CONTROL_DROP);
-    }
-
-    public boolean isRightClick() {
-        return (this == ClickType.RIGHT) || (this == ClickType.SHIFT_RIGHT);
-    }
-
-    public boolean isLeftClick() {
-        return (this == ClickType.LEFT) || (this == ClickType.SHIFT_LEFT) || (this == ClickType.DOUBLE_CLICK) || (this == ClickType.CREATIVE);
-    }
+    UNKNOWN
 }

@@ -21,12 +21,6 @@ public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancell
         this.message = message;
     }
 
-    public PlayerCommandPreprocessEvent(final Player player, final String message, final Set<Player> recipients) {
-        super(player);
-        this.recipients = recipients;
-        this.message = message;
-    }
-
     public boolean isCancelled() {
         return cancel;
     }
@@ -39,30 +33,8 @@ public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancell
         return message;
     }
 
-    public void setMessage(String command) throws IllegalArgumentException {
-        if (command == null || command.length() == 0) {
-            throw new IllegalArgumentException("Command cannot be null or empty");
-        }
-        this.message = command;
-    }
-
-    public void setPlayer(final Player player) {
-        if (player == null) {
-            throw new IllegalArgumentException("Player cannot be null");
-        }
-        this.player = player;
-    }
-
-    public Set<Player> getRecipients() {
-        return recipients;
-    }
-
     @Override
     public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
         return handlers;
     }
 }

@@ -32,8 +32,4 @@ public class PlayerInteractEntityEvent extends PlayerEvent implements Cancellabl
     public HandlerList getHandlers() {
         return handlers;
     }
-
-    public static HandlerList getHandlerList() {
-        return handlers;
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit 1.8.8 API (no Minecraft server is served here): fired when a player clicks the air or a block.
 package org.bukkit.event.player;
 
-import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
@@ -40,39 +39,12 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         this.cancelled = cancel;
     }
 
-    public ItemStack getItem() {
-        return item;
-    }
-
-    public Material getMaterial() {
-        if (!hasItem()) {
-            return Material.AIR;
-        }
-        return item.getType();
-    }
-
-    public boolean hasBlock() {
-        return blockClicked != null;
-    }
-
-    public boolean hasItem() {
-        return item != null;
-    }
-
     public Block getClickedBlock() {
         return blockClicked;
     }
 
-    public BlockFace getBlockFace() {
-        return blockFace;
-    }
-
     @Override
     public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
         return handlers;
     }
 }

@@ -23,25 +23,8 @@ public class PlayerLoginEvent extends PlayerEvent {
         return result;
     }
 
-    public void setResult(final Result result) {
-        this.result = result;
-    }
-
     public String getKickMessage() {
         return message;
-    }
-
-    public void setKickMessage(final String message) {
-        this.message = message;
-    }
-
-    public String getHostname() {
-        return hostname;
-    }
-
-    public void allow() {
-        result = Result.ALLOWED;
-        message = "";
     }
 
     public void disallow(final Result result, final String message) {
@@ -55,10 +38,6 @@ public class PlayerLoginEvent extends PlayerEvent {
 
     @Override
     public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
         return handlers;
     }
 

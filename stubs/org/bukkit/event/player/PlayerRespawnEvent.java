@@ -20,23 +20,8 @@ public class PlayerRespawnEvent extends PlayerEvent {
         return respawnLocation;
     }
 
-    public void setRespawnLocation(Location respawnLocation) {
-        if (respawnLocation == null) {
-            throw new IllegalArgumentException("Respawn location can not be null");
-        }
-        this.respawnLocation = respawnLocation;
-    }
-
-    public boolean isBedSpawn() {
-        return isBedSpawn;
-    }
-
     @Override
     public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
         return handlers;
     }
 }
