@@ -5,12 +5,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
-import org.bukkit.help.HelpMap;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
@@ -48,10 +45,6 @@ public final class Bukkit {
         return server.getPlayer(name);
     }
 
-    public static Player getPlayerExact(String name) {
-        return server.getPlayerExact(name);
-    }
-
     public static OfflinePlayer getOfflinePlayer(String name) {
         return server.getOfflinePlayer(name);
     }
@@ -76,20 +69,8 @@ public final class Bukkit {
         return server.getWorld(name);
     }
 
-    public static PluginCommand getPluginCommand(String name) {
-        return server.getPluginCommand(name);
-    }
-
-    public static boolean dispatchCommand(CommandSender sender, String commandLine) {
-        return server.dispatchCommand(sender, commandLine);
-    }
-
     public static ConsoleCommandSender getConsoleSender() {
         return server.getConsoleSender();
-    }
-
-    public static HelpMap getHelpMap() {
-        return server.getHelpMap();
     }
 
     public static ScoreboardManager getScoreboardManager() {

@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API (no Minecraft server is served here): the chat colour and format codes.
 package org.bukkit;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.regex.Pattern;
 
 public enum ChatColor {
@@ -13,13 +11,6 @@ public enum ChatColor {
 
     public static final char COLOR_CHAR = '\u00A7';
     private static final Pattern STRIP_COLOR_PATTERN = Pattern.compile("(?i)" + COLOR_CHAR + "[0-9A-FK-OR]");
-    private static final Map<Character, ChatColor> BY_CHAR = new HashMap<Character, ChatColor>();
-
-    static {
-        for (ChatColor c : values()) {
-            BY_CHAR.put(c.code, c);
-        }
-    }
 
     private final char code;
     private final boolean format;
@@ -35,25 +26,9 @@ public enum ChatColor {
         this.text = new String(new char[] {COLOR_CHAR, code});
     }
 
-    public char getChar() {
-        return code;
-    }
-
-    public boolean isFormat() {
-        return format;
-    }
-
-    public boolean isColor() {
-        return !format && this != RESET;
-    }
-
     @Override
     public String toString() {
         return text;
-    }
-
-    public static ChatColor getByChar(char code) {
-        return BY_CHAR.get(Character.toLowerCase(code));
     }
 
     /** The text without any colour or format codes; null stays null. */

@@ -85,26 +85,6 @@ public final class FireworkEffect implements ConfigurationSerializable {
         return new Builder();
     }
 
-    public boolean hasFlicker() {
-        return flicker;
-    }
-
-    public boolean hasTrail() {
-        return trail;
-    }
-
-    public List<Color> getColors() {
-        return colors;
-    }
-
-    public List<Color> getFadeColors() {
-        return fadeColors;
-    }
-
-    public Type getType() {
-        return type;
-    }
-
     @Override
     public Map<String, Object> serialize() {
         Map<String, Object> map = new LinkedHashMap<String, Object>();

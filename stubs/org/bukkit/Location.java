@@ -81,14 +81,6 @@ public class Location implements Cloneable {
         return pitch;
     }
 
-    public void setYaw(float yaw) {
-        this.yaw = yaw;
-    }
-
-    public void setPitch(float pitch) {
-        this.pitch = pitch;
-    }
-
     /** The unit vector the yaw and pitch look along. */
     public Vector getDirection() {
         double xz = Math.cos(Math.toRadians(pitch));
@@ -109,25 +101,6 @@ public class Location implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new Error(e);
         }
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof Location)) {
-            return false;
-        }
-        Location o = (Location) obj;
-        return (world == null ? o.world == null : world.equals(o.world)) && x == o.x && y == o.y && z == o.z
-                && yaw == o.yaw && pitch == o.pitch;
-    }
-
-    @Override
-    public int hashCode() {
-        int h = world == null ? 0 : world.hashCode();
-        h = 19 * h + Double.valueOf(x).hashCode();
-        h = 19 * h + Double.valueOf(y).hashCode();
-        h = 19 * h + Double.valueOf(z).hashCode();
-        return h;
     }
 
     @Override

@@ -32,7 +32,5 @@ public interface World {
 
     Location getSpawnLocation();
 
-    boolean setSpawnLocation(int x, int y, int z);
-
     WorldBorder getWorldBorder();
 }

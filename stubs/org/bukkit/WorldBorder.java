@@ -6,8 +6,6 @@ public interface WorldBorder {
 
     void setSize(double newSize);
 
-    Location getCenter();
-
     void setCenter(double x, double z);
 
     void setCenter(Location location);

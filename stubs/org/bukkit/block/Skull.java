@@ -10,7 +10,5 @@ public interface Skull extends BlockState {
 
     boolean setOwner(String name);
 
-    SkullType getSkullType();
-
     void setSkullType(SkullType type);
 }

@@ -2,7 +2,6 @@
 package org.bukkit.command;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,14 +59,5 @@ public class SimpleCommandMap implements CommandMap {
 
     public Command getCommand(String name) {
         return knownCommands.get(name.toLowerCase());
-    }
-
-    /** Every label (names and aliases, lower case) with its command. */
-    public Map<String, Command> getKnownCommands() {
-        return knownCommands;
-    }
-
-    public Collection<Command> getCommands() {
-        return new ArrayList<Command>(new java.util.LinkedHashSet<Command>(knownCommands.values()));
     }
 }

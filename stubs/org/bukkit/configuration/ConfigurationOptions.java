@@ -9,10 +9,6 @@ public class ConfigurationOptions {
         this.configuration = configuration;
     }
 
-    public Configuration configuration() {
-        return configuration;
-    }
-
     /** Whether the defaults count as values of the configuration (and so are saved). */
     public boolean copyDefaults() {
         return copyDefaults;

@@ -4,9 +4,6 @@ package org.bukkit.configuration;
 public class InvalidConfigurationException extends Exception {
     private static final long serialVersionUID = 1L;
 
-    public InvalidConfigurationException() {
-    }
-
     public InvalidConfigurationException(String msg) {
         super(msg);
     }

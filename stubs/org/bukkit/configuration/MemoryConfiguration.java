@@ -8,10 +8,6 @@ public class MemoryConfiguration extends MemorySection implements Configuration 
     public MemoryConfiguration() {
     }
 
-    public MemoryConfiguration(Configuration defaults) {
-        this.defaults = defaults;
-    }
-
     @Override
     public void addDefault(String path, Object value) {
         if (path == null) {
@@ -21,14 +17,6 @@ public class MemoryConfiguration extends MemorySection implements Configuration 
             defaults = new MemoryConfiguration();
         }
         defaults.set(path, value);
-    }
-
-    @Override
-    public void setDefaults(Configuration defaults) {
-        if (defaults == null) {
-            throw new IllegalArgumentException("Defaults may not be null");
-        }
-        this.defaults = defaults;
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Enchantment {
-    private static final Map<Integer, Enchantment> BY_ID = new HashMap<Integer, Enchantment>();
     private static final Map<String, Enchantment> BY_NAME = new HashMap<String, Enchantment>();
 
     public static final Enchantment PROTECTION_ENVIRONMENTAL = new Enchantment(0, "PROTECTION_ENVIRONMENTAL", 4);
@@ -42,13 +41,7 @@ public class Enchantment {
         this.id = id;
         this.name = name;
         this.maxLevel = maxLevel;
-        BY_ID.put(id, this);
         BY_NAME.put(name, this);
-    }
-
-    @Deprecated
-    public int getId() {
-        return id;
     }
 
     public String getName() {
@@ -63,11 +56,6 @@ public class Enchantment {
         return 1;
     }
 
-    @Deprecated
-    public static Enchantment getById(int id) {
-        return BY_ID.get(id);
-    }
-
     public static Enchantment getByName(String name) {
         return name == null ? null : BY_NAME.get(name);
     }
@@ -80,10 +68,5 @@ public class Enchantment {
     @Override
     public int hashCode() {
         return id;
-    }
-
-    @Override
-    public String toString() {
-        return "Enchantment[" + id + ", " + name + "]";
     }
 }

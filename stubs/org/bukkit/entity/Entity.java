@@ -17,8 +17,6 @@ public interface Entity {
 
     boolean teleport(Location location);
 
-    Vector getVelocity();
-
     void setVelocity(Vector velocity);
 
     /** The custom name when there is one, else the type's name. */
@@ -27,8 +25,6 @@ public interface Entity {
     String getCustomName();
 
     void setCustomName(String name);
-
-    boolean isCustomNameVisible();
 
     void setCustomNameVisible(boolean flag);
 

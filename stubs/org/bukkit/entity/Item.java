@@ -1,10 +1,5 @@
 // Stand-in for the Bukkit 1.8.8 API (no Minecraft server is served here): an item stack lying in a world.
 package org.bukkit.entity;
 
-import org.bukkit.inventory.ItemStack;
-
 public interface Item extends Entity {
-    ItemStack getItemStack();
-
-    void setItemStack(ItemStack stack);
 }

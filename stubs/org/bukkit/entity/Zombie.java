@@ -2,7 +2,5 @@
 package org.bukkit.entity;
 
 public interface Zombie extends Monster {
-    boolean isBaby();
-
     void setBaby(boolean flag);
 }

@@ -9,12 +9,4 @@ public abstract class HelpTopic {
     public String getName() {
         return name;
     }
-
-    public String getShortText() {
-        return shortText;
-    }
-
-    public String getFullText() {
-        return fullText;
-    }
 }

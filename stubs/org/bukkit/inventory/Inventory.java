@@ -9,16 +9,12 @@ import org.bukkit.event.inventory.InventoryType;
 public interface Inventory {
     int getSize();
 
-    int getMaxStackSize();
-
     /** The title the inventory was made with. */
     String getName();
 
     String getTitle();
 
     InventoryType getType();
-
-    InventoryHolder getHolder();
 
     /** The stack in that slot (changes to it show in the slot), or null when empty. */
     ItemStack getItem(int index);
@@ -35,17 +31,11 @@ public interface Inventory {
 
     boolean contains(Material material) throws IllegalArgumentException;
 
-    boolean contains(ItemStack item);
-
     int first(Material material) throws IllegalArgumentException;
-
-    int first(ItemStack item);
 
     int firstEmpty();
 
     void remove(Material material) throws IllegalArgumentException;
-
-    void remove(ItemStack item);
 
     void clear(int index);
 

@@ -62,10 +62,6 @@ public abstract class InventoryView {
         return getTopInventory().getSize() + getBottomInventory().getSize();
     }
 
-    public final void close() {
-        getPlayer().closeInventory();
-    }
-
     public final String getTitle() {
         return getTopInventory().getTitle();
     }

@@ -1,19 +1,11 @@
 // Stand-in for the Bukkit API (no Minecraft server is served here): a player's 36 slots, armour and held slot.
 package org.bukkit.inventory;
 
-import org.bukkit.entity.HumanEntity;
-
 public interface PlayerInventory extends Inventory {
     /** Boots, leggings, chestplate, helmet. */
     ItemStack[] getArmorContents();
 
-    ItemStack getHelmet();
-
     ItemStack getChestplate();
-
-    ItemStack getLeggings();
-
-    ItemStack getBoots();
 
     /** Boots, leggings, chestplate, helmet; null clears all four. */
     void setArmorContents(ItemStack[] items);
@@ -34,7 +26,4 @@ public interface PlayerInventory extends Inventory {
     int getHeldItemSlot();
 
     void setHeldItemSlot(int slot);
-
-    @Override
-    HumanEntity getHolder();
 }

@@ -1,15 +1,11 @@
 // Stand-in for the Bukkit 1.8.8 API (no Minecraft server is served here): a plugin as the server sees it.
 package org.bukkit.plugin;
 
-import java.io.File;
-
 import org.bukkit.Server;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public interface Plugin extends CommandExecutor {
-    File getDataFolder();
-
     PluginDescriptionFile getDescription();
 
     FileConfiguration getConfig();

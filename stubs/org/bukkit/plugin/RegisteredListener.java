@@ -31,16 +31,8 @@ public class RegisteredListener {
         return listener;
     }
 
-    public Plugin getPlugin() {
-        return plugin;
-    }
-
     public EventPriority getPriority() {
         return priority;
-    }
-
-    public boolean isIgnoringCancelled() {
-        return ignoreCancelled;
     }
 
     /** True when the handler's parameter type accepts this event (a subclass event reaches a superclass handler). */

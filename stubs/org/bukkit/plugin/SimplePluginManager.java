@@ -21,15 +21,6 @@ public class SimplePluginManager implements PluginManager {
         plugins.add(plugin);
     }
 
-    public Plugin getPlugin(String name) {
-        for (Plugin plugin : plugins) {
-            if (plugin.getName().equalsIgnoreCase(name)) {
-                return plugin;
-            }
-        }
-        return null;
-    }
-
     public void registerEvents(Listener listener, Plugin plugin) {
         Set<Method> methods = new LinkedHashSet<Method>();
         for (Method method : listener.getClass().getMethods()) {

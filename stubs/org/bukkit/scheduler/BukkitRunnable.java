@@ -11,11 +11,6 @@ public abstract class BukkitRunnable implements Runnable {
         Bukkit.getScheduler().cancelTask(getTaskId());
     }
 
-    public synchronized BukkitTask runTask(Plugin plugin) throws IllegalArgumentException, IllegalStateException {
-        checkState();
-        return setupId(Bukkit.getScheduler().runTask(plugin, (Runnable) this));
-    }
-
     public synchronized BukkitTask runTaskLater(Plugin plugin, long delay)
             throws IllegalArgumentException, IllegalStateException {
         checkState();

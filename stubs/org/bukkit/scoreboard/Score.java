@@ -4,8 +4,6 @@ package org.bukkit.scoreboard;
 public interface Score {
     String getEntry();
 
-    Objective getObjective();
-
     int getScore() throws IllegalStateException;
 
     void setScore(int score) throws IllegalStateException;

@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit 1.8.8 API (no Minecraft server is served here): objectives and teams shown to players.
 package org.bukkit.scoreboard;
 
-import java.util.Set;
-
 public interface Scoreboard {
     Objective registerNewObjective(String name, String criteria) throws IllegalArgumentException;
 
@@ -13,6 +11,4 @@ public interface Scoreboard {
     Team registerNewTeam(String name) throws IllegalArgumentException;
 
     Team getTeam(String teamName) throws IllegalArgumentException;
-
-    Set<Team> getTeams();
 }

@@ -16,30 +16,8 @@ public class Vector implements Cloneable {
         this.z = z;
     }
 
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
-    }
-
-    public Vector setX(double x) {
-        this.x = x;
-        return this;
-    }
-
     public Vector setY(double y) {
         this.y = y;
-        return this;
-    }
-
-    public Vector setZ(double z) {
-        this.z = z;
         return this;
     }
 
@@ -53,24 +31,5 @@ public class Vector implements Cloneable {
     @Override
     public Vector clone() {
         return new Vector(x, y, z);
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof Vector)) {
-            return false;
-        }
-        Vector o = (Vector) obj;
-        return x == o.x && y == o.y && z == o.z;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.valueOf(x).hashCode() * 31 * 31 + Double.valueOf(y).hashCode() * 31 + Double.valueOf(z).hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return x + "," + y + "," + z;
     }
 }

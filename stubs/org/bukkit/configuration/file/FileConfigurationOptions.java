@@ -12,11 +12,6 @@ public class FileConfigurationOptions extends ConfigurationOptions {
     }
 
     @Override
-    public FileConfiguration configuration() {
-        return (FileConfiguration) super.configuration();
-    }
-
-    @Override
     public FileConfigurationOptions copyDefaults(boolean value) {
         super.copyDefaults(value);
         return this;
@@ -34,10 +29,5 @@ public class FileConfigurationOptions extends ConfigurationOptions {
 
     public boolean copyHeader() {
         return copyHeader;
-    }
-
-    public FileConfigurationOptions copyHeader(boolean value) {
-        this.copyHeader = value;
-        return this;
     }
 }

@@ -37,17 +37,9 @@ public class ConfigurationSerialization {
         NAMES.put(clazz, alias);
     }
 
-    public static void registerClass(Class<? extends ConfigurationSerializable> clazz) {
-        registerClass(clazz, clazz.getName());
-    }
-
     public static String getAlias(Class<? extends ConfigurationSerializable> clazz) {
         String alias = NAMES.get(clazz);
         return alias == null ? clazz.getName() : alias;
-    }
-
-    public static Class<? extends ConfigurationSerializable> getClassByAlias(String alias) {
-        return ALIASES.get(alias);
     }
 
     /** Rebuilds the object the "==" key names. */

@@ -50,19 +50,4 @@ public class CraftOfflinePlayer implements OfflinePlayer {
         }
         return null;
     }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof OfflinePlayer && uuid.equals(((OfflinePlayer) obj).getUniqueId());
-    }
-
-    @Override
-    public int hashCode() {
-        return uuid.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "CraftOfflinePlayer[UUID=" + uuid + "]";
-    }
 }

@@ -91,16 +91,6 @@ public class CraftWorld implements World {
         return list;
     }
 
-    /** Stand-in: the entity (players included) with that id, or null. */
-    public Entity getEntityById(int id) {
-        for (Entity e : getEntities()) {
-            if (e.getEntityId() == id) {
-                return e;
-            }
-        }
-        return null;
-    }
-
     /** Stand-in: called by CraftEntity.remove(). */
     public void removeEntity(CraftEntity entity) {
         entities.remove(entity);
@@ -170,18 +160,7 @@ public class CraftWorld implements World {
     }
 
     @Override
-    public boolean setSpawnLocation(int x, int y, int z) {
-        spawn = new Location(this, x, y, z);
-        return true;
-    }
-
-    @Override
     public WorldBorder getWorldBorder() {
         return border;
-    }
-
-    @Override
-    public String toString() {
-        return "CraftWorld{name=" + name + "}";
     }
 }

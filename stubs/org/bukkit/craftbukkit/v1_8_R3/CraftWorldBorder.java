@@ -26,11 +26,6 @@ public class CraftWorldBorder implements WorldBorder {
     }
 
     @Override
-    public Location getCenter() {
-        return new Location(world, centerX, 0, centerZ);
-    }
-
-    @Override
     public void setCenter(double x, double z) {
         this.centerX = Math.min(3.0E7D, Math.max(-3.0E7D, x));
         this.centerZ = Math.min(3.0E7D, Math.max(-3.0E7D, z));

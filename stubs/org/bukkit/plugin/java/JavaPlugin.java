@@ -40,10 +40,6 @@ public abstract class JavaPlugin implements Plugin {
         this.newConfig = null;
     }
 
-    public final File getDataFolder() {
-        return dataFolder;
-    }
-
     public final Server getServer() {
         return server;
     }
@@ -119,10 +115,5 @@ public abstract class JavaPlugin implements Plugin {
             }
             return clazz.cast(plugin);
         }
-    }
-
-    @Override
-    public String toString() {
-        return description == null ? getClass().getName() : description.getFullName();
     }
 }

@@ -4,7 +4,6 @@ package org.bukkit.craftbukkit.v1_8_R3.block;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.SkullType;
-import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.block.BlockState;
@@ -34,26 +33,6 @@ public class CraftBlock implements Block {
     /** The stored data; made (as air) when create is set, else null for plain air. */
     Data data(boolean create) {
         return world.blockData(x, y, z, create);
-    }
-
-    @Override
-    public World getWorld() {
-        return world;
-    }
-
-    @Override
-    public int getX() {
-        return x;
-    }
-
-    @Override
-    public int getY() {
-        return y;
-    }
-
-    @Override
-    public int getZ() {
-        return z;
     }
 
     @Override
@@ -94,24 +73,5 @@ public class CraftBlock implements Block {
             return new CraftSkull(this);
         }
         return new CraftBlockState(this);
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof CraftBlock)) {
-            return false;
-        }
-        CraftBlock o = (CraftBlock) obj;
-        return world == o.world && x == o.x && y == o.y && z == o.z;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((y << 24) ^ x ^ (z << 12)) * 31 + world.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "CraftBlock{world=" + world.getName() + ",x=" + x + ",y=" + y + ",z=" + z + ",type=" + getType() + "}";
     }
 }

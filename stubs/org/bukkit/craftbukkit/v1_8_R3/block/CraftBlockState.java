@@ -1,10 +1,7 @@
 // Stand-in for CraftBukkit 1.8.8 (no Minecraft server is served here): a snapshot of a block; update() writes it back.
 package org.bukkit.craftbukkit.v1_8_R3.block;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
-import org.bukkit.block.Block;
 import org.bukkit.block.BlockState;
 
 public class CraftBlockState implements BlockState {
@@ -14,31 +11,6 @@ public class CraftBlockState implements BlockState {
     public CraftBlockState(CraftBlock block) {
         this.block = block;
         this.type = block.getType();
-    }
-
-    @Override
-    public Block getBlock() {
-        return block;
-    }
-
-    @Override
-    public World getWorld() {
-        return block.getWorld();
-    }
-
-    @Override
-    public Location getLocation() {
-        return block.getLocation();
-    }
-
-    @Override
-    public Material getType() {
-        return type;
-    }
-
-    @Override
-    public void setType(Material type) {
-        this.type = type;
     }
 
     @Override

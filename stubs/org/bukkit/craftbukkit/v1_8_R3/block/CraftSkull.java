@@ -36,11 +36,6 @@ public class CraftSkull extends CraftBlockState implements Skull {
     }
 
     @Override
-    public SkullType getSkullType() {
-        return skullType;
-    }
-
-    @Override
     public void setSkullType(SkullType skullType) {
         this.skullType = skullType;
         if (skullType != SkullType.PLAYER) {

@@ -51,16 +51,6 @@ public abstract class CraftEntity implements Entity {
         return true;
     }
 
-    /** Stand-in: puts the entity there, with no event and nothing else happening (a plain move). */
-    public void setLocation(Location location) {
-        this.location = location.clone();
-    }
-
-    @Override
-    public Vector getVelocity() {
-        return velocity.clone();
-    }
-
     @Override
     public void setVelocity(Vector velocity) {
         this.velocity = velocity.clone();
@@ -82,11 +72,6 @@ public abstract class CraftEntity implements Entity {
             name = name.substring(0, 256);
         }
         this.customName = name;
-    }
-
-    @Override
-    public boolean isCustomNameVisible() {
-        return customNameVisible;
     }
 
     @Override
@@ -120,10 +105,5 @@ public abstract class CraftEntity implements Entity {
     @Override
     public int hashCode() {
         return id;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{id=" + id + (customName == null ? "" : ",name=" + customName) + "}";
     }
 }

@@ -13,14 +13,4 @@ public class CraftItem extends CraftEntity implements Item {
         super(location, EntityType.DROPPED_ITEM);
         this.stack = stack;
     }
-
-    @Override
-    public ItemStack getItemStack() {
-        return stack;
-    }
-
-    @Override
-    public void setItemStack(ItemStack stack) {
-        this.stack = stack == null ? null : stack.clone();
-    }
 }

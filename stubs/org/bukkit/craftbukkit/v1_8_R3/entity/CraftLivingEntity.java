@@ -68,11 +68,6 @@ public abstract class CraftLivingEntity extends CraftEntity implements LivingEnt
     }
 
     @Override
-    public boolean isValid() {
-        return !isDead();
-    }
-
-    @Override
     public Player getKiller() {
         return killer;
     }

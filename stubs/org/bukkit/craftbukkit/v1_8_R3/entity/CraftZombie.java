@@ -13,11 +13,6 @@ public abstract class CraftZombie extends CraftMonster implements Zombie {
     }
 
     @Override
-    public boolean isBaby() {
-        return baby;
-    }
-
-    @Override
     public void setBaby(boolean flag) {
         this.baby = flag;
     }

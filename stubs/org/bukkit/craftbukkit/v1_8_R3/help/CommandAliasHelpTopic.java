@@ -12,8 +12,4 @@ public class CommandAliasHelpTopic extends HelpTopic {
         this.shortText = "Alias for " + this.aliasFor;
         this.fullText = this.shortText;
     }
-
-    public String getAliasFor() {
-        return aliasFor;
-    }
 }

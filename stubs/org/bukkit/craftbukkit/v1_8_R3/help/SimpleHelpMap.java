@@ -1,8 +1,6 @@
 // Stand-in for CraftBukkit 1.8.8 (no Minecraft server is served here): help topics by name, ignoring case.
 package org.bukkit.craftbukkit.v1_8_R3.help;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -19,10 +17,6 @@ public class SimpleHelpMap implements HelpMap {
             return null;
         }
         return helpTopics.get(topicName);
-    }
-
-    public synchronized Collection<HelpTopic> getHelpTopics() {
-        return new ArrayList<HelpTopic>(helpTopics.values());
     }
 
     public synchronized void addTopic(HelpTopic topic) {

@@ -30,15 +30,6 @@ public class CraftInventory implements Inventory {
     }
 
     @Override
-    public int getMaxStackSize() {
-        return maxStack;
-    }
-
-    public void setMaxStackSize(int size) {
-        maxStack = size;
-    }
-
-    @Override
     public String getName() {
         return title;
     }
@@ -51,11 +42,6 @@ public class CraftInventory implements Inventory {
     @Override
     public InventoryType getType() {
         return type;
-    }
-
-    @Override
-    public InventoryHolder getHolder() {
-        return holder;
     }
 
     @Override
@@ -159,11 +145,6 @@ public class CraftInventory implements Inventory {
     }
 
     @Override
-    public boolean contains(ItemStack item) {
-        return item != null && first(item) != -1;
-    }
-
-    @Override
     public int first(Material material) {
         if (material == null) {
             throw new IllegalArgumentException("Material cannot be null");
@@ -171,20 +152,6 @@ public class CraftInventory implements Inventory {
         for (int i = 0; i < getSize(); i++) {
             ItemStack c = getItem(i);
             if (c != null && c.getType() == material) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    /** The first slot holding an equal stack (amount included). */
-    @Override
-    public int first(ItemStack item) {
-        if (item == null) {
-            return -1;
-        }
-        for (int i = 0; i < getSize(); i++) {
-            if (item.equals(getItem(i))) {
                 return i;
             }
         }
@@ -205,15 +172,6 @@ public class CraftInventory implements Inventory {
     }
 
     @Override
-    public void remove(ItemStack item) {
-        for (int i = 0; i < getSize(); i++) {
-            if (getItem(i) != null && getItem(i).equals(item)) {
-                clear(i);
-            }
-        }
-    }
-
-    @Override
     public void clear(int index) {
         setItem(index, null);
     }
@@ -223,10 +181,5 @@ public class CraftInventory implements Inventory {
         for (int i = 0; i < getSize(); i++) {
             clear(i);
         }
-    }
-
-    @Override
-    public String toString() {
-        return "CraftInventory{" + type + ", '" + title + "', " + getSize() + " slots}";
     }
 }

@@ -18,11 +18,6 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
         this.owner = owner;
     }
 
-    @Override
-    public HumanEntity getHolder() {
-        return owner;
-    }
-
     /** 0 to 35 are the storage slots, 36 to 39 the armour (boots first). */
     @Override
     public ItemStack getItem(int index) {
@@ -68,23 +63,8 @@ public class CraftInventoryPlayer extends CraftInventory implements PlayerInvent
     }
 
     @Override
-    public ItemStack getHelmet() {
-        return getItem(39);
-    }
-
-    @Override
     public ItemStack getChestplate() {
         return getItem(38);
-    }
-
-    @Override
-    public ItemStack getLeggings() {
-        return getItem(37);
-    }
-
-    @Override
-    public ItemStack getBoots() {
-        return getItem(36);
     }
 
     @Override

@@ -84,19 +84,9 @@ public class CraftMetaItem implements ItemMeta {
     }
 
     @Override
-    public boolean hasEnchant(Enchantment ench) {
-        return enchantments.containsKey(ench);
-    }
-
-    @Override
     public int getEnchantLevel(Enchantment ench) {
         Integer level = enchantments.get(ench);
         return level == null ? 0 : level;
-    }
-
-    @Override
-    public Map<Enchantment, Integer> getEnchants() {
-        return Collections.unmodifiableMap(new LinkedHashMap<Enchantment, Integer>(enchantments));
     }
 
     @Override
@@ -118,23 +108,6 @@ public class CraftMetaItem implements ItemMeta {
         Collections.addAll(flags, itemFlags);
     }
 
-    @Override
-    public void removeItemFlags(ItemFlag... itemFlags) {
-        for (ItemFlag f : itemFlags) {
-            flags.remove(f);
-        }
-    }
-
-    @Override
-    public Set<ItemFlag> getItemFlags() {
-        return Collections.unmodifiableSet(EnumSet.copyOf(flags));
-    }
-
-    @Override
-    public boolean hasItemFlag(ItemFlag flag) {
-        return flags.contains(flag);
-    }
-
     boolean isEmpty() {
         return !(hasDisplayName() || hasLore() || hasEnchants() || !flags.isEmpty());
     }
@@ -148,14 +121,6 @@ public class CraftMetaItem implements ItemMeta {
     /** True when meta has nothing of this type's own parts that the other could lack. */
     boolean notUncommon(CraftMetaItem meta) {
         return true;
-    }
-
-    @Override
-    public boolean equals(Object object) {
-        if (object == this) {
-            return true;
-        }
-        return object instanceof CraftMetaItem && CraftItemFactory.equals(this, (ItemMeta) object);
     }
 
     @Override

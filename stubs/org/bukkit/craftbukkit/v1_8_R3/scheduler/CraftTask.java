@@ -35,16 +35,4 @@ public class CraftTask implements BukkitTask {
     public Plugin getOwner() {
         return owner;
     }
-
-    public boolean isSync() {
-        return sync;
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
-    public void cancel() {
-        cancelled = true;
-    }
 }

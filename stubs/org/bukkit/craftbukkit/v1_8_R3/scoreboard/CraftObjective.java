@@ -7,7 +7,6 @@ import java.util.Map;
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Score;
-import org.bukkit.scoreboard.Scoreboard;
 
 public class CraftObjective implements Objective {
     private final CraftScoreboard scoreboard;
@@ -22,11 +21,6 @@ public class CraftObjective implements Objective {
         this.name = name;
         this.criteria = criteria;
         this.displayName = name;
-    }
-
-    @Override
-    public String getName() {
-        return name;
     }
 
     @Override
@@ -46,16 +40,6 @@ public class CraftObjective implements Objective {
     }
 
     @Override
-    public String getCriteria() {
-        return criteria;
-    }
-
-    @Override
-    public Scoreboard getScoreboard() {
-        return scoreboard;
-    }
-
-    @Override
     public void setDisplaySlot(DisplaySlot slot) {
         // one objective per slot: whatever was there leaves it
         if (slot != null) {
@@ -66,11 +50,6 @@ public class CraftObjective implements Objective {
             }
         }
         this.slot = slot;
-    }
-
-    @Override
-    public DisplaySlot getDisplaySlot() {
-        return slot;
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for CraftBukkit 1.8.8 (no Minecraft server is served here): one entry's score; it is on the board once set.
 package org.bukkit.craftbukkit.v1_8_R3.scoreboard;
 
-import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Score;
 
 public class CraftScore implements Score {
@@ -17,11 +16,6 @@ public class CraftScore implements Score {
     @Override
     public String getEntry() {
         return entry;
-    }
-
-    @Override
-    public Objective getObjective() {
-        return objective;
     }
 
     @Override

@@ -5,10 +5,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.bukkit.scoreboard.DisplaySlot;
 import org.bukkit.scoreboard.Objective;
@@ -79,11 +77,6 @@ public class CraftScoreboard implements Scoreboard {
             throw new IllegalArgumentException("Team name cannot be null");
         }
         return teams.get(teamName);
-    }
-
-    @Override
-    public Set<Team> getTeams() {
-        return new LinkedHashSet<Team>(teams.values());
     }
 
     /** The team an entry belongs to, or null. */

@@ -19,11 +19,6 @@ public class CraftTeam implements Team {
     }
 
     @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
     public String getPrefix() {
         return prefix;
     }
@@ -45,22 +40,6 @@ public class CraftTeam implements Team {
     }
 
     @Override
-    public void setSuffix(String suffix) {
-        if (suffix == null) {
-            throw new IllegalArgumentException("Suffix cannot be null");
-        }
-        if (suffix.length() > 16) {
-            throw new IllegalArgumentException("Suffix '" + suffix + "' is longer than the limit of 16 characters");
-        }
-        this.suffix = suffix;
-    }
-
-    @Override
-    public Set<String> getEntries() {
-        return new LinkedHashSet<String>(entries);
-    }
-
-    @Override
     public void addEntry(String entry) {
         if (entry == null) {
             throw new IllegalArgumentException("Entry cannot be null");
@@ -70,21 +49,5 @@ public class CraftTeam implements Team {
             team.entries.remove(entry);
         }
         entries.add(entry);
-    }
-
-    @Override
-    public boolean removeEntry(String entry) {
-        if (entry == null) {
-            throw new IllegalArgumentException("Entry cannot be null");
-        }
-        return entries.remove(entry);
-    }
-
-    @Override
-    public boolean hasEntry(String entry) {
-        if (entry == null) {
-            throw new IllegalArgumentException("Entry cannot be null");
-        }
-        return entries.contains(entry);
     }
 }
