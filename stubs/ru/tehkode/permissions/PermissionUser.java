@@ -11,10 +11,6 @@ public class PermissionUser {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     /** True when the user is in that group (ignoring case); a user without groups is in "default". */
     public boolean inGroup(String group) {
         for (String own : PermissionsEx.groupsOf(name)) {
@@ -23,9 +19,5 @@ public class PermissionUser {
             }
         }
         return false;
-    }
-
-    public boolean has(String permission) {
-        return PermissionsEx.has(name, permission);
     }
 }

@@ -44,16 +44,8 @@ public abstract class Entity {
         this.customName = name;
     }
 
-    public boolean getCustomNameVisible() {
-        return customNameVisible;
-    }
-
     public void setCustomNameVisible(boolean flag) {
         this.customNameVisible = flag;
-    }
-
-    public boolean isInvisible() {
-        return invisible;
     }
 
     public void setInvisible(boolean flag) {

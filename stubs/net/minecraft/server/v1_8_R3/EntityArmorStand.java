@@ -8,10 +8,6 @@ public class EntityArmorStand extends EntityLiving {
         super(world);
     }
 
-    public boolean hasGravity() {
-        return gravity;
-    }
-
     public void setGravity(boolean flag) {
         this.gravity = flag;
     }

@@ -7,10 +7,6 @@ public class PacketPlayOutChat implements Packet {
     private IChatBaseComponent a;
     private byte b;
 
-    public PacketPlayOutChat(IChatBaseComponent component) {
-        this(component, (byte) 1);
-    }
-
     public PacketPlayOutChat(IChatBaseComponent component, byte type) {
         this.a = component;
         this.b = type;

@@ -7,9 +7,6 @@ public class PacketPlayOutPlayerListHeaderFooter implements Packet {
     private IChatBaseComponent a;
     private IChatBaseComponent b;
 
-    public PacketPlayOutPlayerListHeaderFooter() {
-    }
-
     public PacketPlayOutPlayerListHeaderFooter(IChatBaseComponent header) {
         this.a = header;
     }

@@ -9,8 +9,4 @@ public abstract class World {
     protected World(CraftWorld world) {
         this.world = world;
     }
-
-    public CraftWorld getWorld() {
-        return world;
-    }
 }

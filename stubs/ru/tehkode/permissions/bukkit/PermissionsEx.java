@@ -30,10 +30,6 @@ public class PermissionsEx implements CommandExecutor {
         return new PermissionUser(player.getName());
     }
 
-    public static PermissionUser getUser(String name) {
-        return new PermissionUser(name);
-    }
-
     /**
      * True when the player (ignoring case) has the permission: their own permissions or those of their groups, where "*"
      * grants all and "a.b.*" grants everything under "a.b.".
