@@ -32,6 +32,4 @@ public interface Entity {
     void remove();
 
     boolean isDead();
-
-    boolean isValid();
 }

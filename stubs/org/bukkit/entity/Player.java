@@ -14,8 +14,6 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     String getDisplayName();
 
-    void setDisplayName(String name);
-
     String getPlayerListName();
 
     void setPlayerListName(String name);
@@ -28,8 +26,6 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     /** Says the message (or runs it as a command when it starts with "/") as if the player typed it. */
     void chat(String msg);
-
-    boolean performCommand(String command);
 
     void playSound(Location location, Sound sound, float volume, float pitch);
 

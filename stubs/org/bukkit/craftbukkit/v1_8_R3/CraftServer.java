@@ -66,7 +66,7 @@ public class CraftServer implements Server {
     private final CraftConsoleCommandSender console = new CraftConsoleCommandSender(this);
     private ScoreboardManager scoreboardManager;
     private JavaPlugin plugin;
-    private int maxPlayers = 20;
+    private final int maxPlayers = 20;
 
     private CraftServer() {
     }
@@ -289,11 +289,6 @@ public class CraftServer implements Server {
         return maxPlayers;
     }
 
-    /** Stand-in: sets what getMaxPlayers gives (20 by default). */
-    public void setMaxPlayers(int maxPlayers) {
-        this.maxPlayers = maxPlayers;
-    }
-
     public int broadcastMessage(String message) {
         int count = 0;
         for (Player player : getOnlinePlayers()) {
@@ -386,10 +381,6 @@ public class CraftServer implements Server {
     public PluginCommand getPluginCommand(String name) {
         Command command = commandMap.getCommand(name);
         return command instanceof PluginCommand ? (PluginCommand) command : null;
-    }
-
-    public SimpleCommandMap getCommandMap() {
-        return commandMap;
     }
 
     /**

@@ -88,15 +88,6 @@ public final class StandIn {
         return instance;
     }
 
-    /** The running stand-in, or null before start. */
-    public static StandIn get() {
-        return instance;
-    }
-
-    public CraftServer server() {
-        return server;
-    }
-
     /** Disables the plugin (onDisable), if one is enabled. */
     public void stop() {
         JavaPlugin plugin = server.getPlugin();

@@ -32,8 +32,4 @@ public class CraftConsoleCommandSender implements ConsoleCommandSender {
     public boolean isOp() {
         return true;
     }
-
-    public void setOp(boolean value) {
-        // The console is always an operator.
-    }
 }

@@ -93,11 +93,6 @@ public abstract class CraftEntity implements Entity {
     }
 
     @Override
-    public boolean isValid() {
-        return !dead;
-    }
-
-    @Override
     public boolean equals(Object obj) {
         return obj instanceof CraftEntity && ((CraftEntity) obj).id == id;
     }

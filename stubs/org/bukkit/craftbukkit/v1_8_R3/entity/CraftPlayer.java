@@ -60,7 +60,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private InventoryView openView;
     private String displayName;
     private String playerListName;
-    private boolean op;
     private Scoreboard scoreboard;
     private int level;
     private final Player.Spigot spigot = new Player.Spigot() {
@@ -116,11 +115,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     @Override
-    public void setDisplayName(String name) {
-        this.displayName = name == null ? this.name : name;
-    }
-
-    @Override
     public String getPlayerListName() {
         return playerListName;
     }
@@ -151,12 +145,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override
     public boolean isOp() {
-        return op;
-    }
-
-    @Override
-    public void setOp(boolean value) {
-        this.op = value;
+        return false;
     }
 
     @Override
@@ -196,11 +185,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         } else {
             CraftServer.get().playerChat(this, msg);
         }
-    }
-
-    @Override
-    public boolean performCommand(String command) {
-        return CraftServer.get().dispatchCommand(this, command);
     }
 
     @Override
@@ -302,11 +286,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     @Override
     public boolean isDead() {
         return health <= 0;
-    }
-
-    @Override
-    public boolean isValid() {
-        return !isDead() && isOnline();
     }
 
     /** PlayerDeathEvent; its message is broadcast, its drops fall, the inventory is emptied unless kept. */

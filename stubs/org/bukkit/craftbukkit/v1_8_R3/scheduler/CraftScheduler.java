@@ -16,10 +16,6 @@ public class CraftScheduler implements BukkitScheduler {
     private int nextId = 1;
     private long currentTick = 0;
 
-    public synchronized long getCurrentTick() {
-        return currentTick;
-    }
-
     /** Runs one tick: the counter goes up, then every task due by now runs (in order of due tick, then id). */
     public void tick() {
         List<CraftTask> due = new ArrayList<CraftTask>();
@@ -71,7 +67,7 @@ public class CraftScheduler implements BukkitScheduler {
             CraftTask next = null;
             synchronized (this) {
                 for (CraftTask task : tasks) {
-                    if (!task.cancelled && !task.isSync() && task.period == 0 && task.nextRun <= currentTick) {
+                    if (!task.cancelled && !task.sync && task.period == 0 && task.nextRun <= currentTick) {
                         next = task;
                         break;
                     }
@@ -101,17 +97,6 @@ public class CraftScheduler implements BukkitScheduler {
         for (int i = 0; i < n; i++) {
             tick();
         }
-    }
-
-    /** The tasks still waiting to run (cancelled ones are left out). */
-    public synchronized List<BukkitTask> getPendingTasks() {
-        List<BukkitTask> result = new ArrayList<BukkitTask>();
-        for (CraftTask task : tasks) {
-            if (!task.cancelled) {
-                result.add(task);
-            }
-        }
-        return result;
     }
 
     private synchronized CraftTask add(Plugin plugin, Runnable runnable, boolean sync, long delay, long period) {

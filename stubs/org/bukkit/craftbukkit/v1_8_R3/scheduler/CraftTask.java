@@ -8,7 +8,8 @@ public class CraftTask implements BukkitTask {
     private final int id;
     private final Plugin owner;
     private final Runnable task;
-    private final boolean sync;
+    /** False for an "async" task. */
+    final boolean sync;
     /** Ticks between runs; 0 for a task that runs once. */
     final long period;
     /** The tick at (or after) which it runs next. */
