@@ -2,11 +2,9 @@
 package org.bukkit.configuration;
 
 public class ConfigurationOptions {
-    private final Configuration configuration;
     private boolean copyDefaults;
 
     protected ConfigurationOptions(Configuration configuration) {
-        this.configuration = configuration;
     }
 
     /** Whether the defaults count as values of the configuration (and so are saved). */

@@ -3,14 +3,12 @@ package org.bukkit.event;
 
 public abstract class Event {
     private String name;
-    private final boolean async;
 
     public Event() {
         this(false);
     }
 
     public Event(boolean isAsync) {
-        this.async = isAsync;
     }
 
     public String getEventName() {

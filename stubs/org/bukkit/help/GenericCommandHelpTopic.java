@@ -4,12 +4,7 @@ package org.bukkit.help;
 import org.bukkit.command.Command;
 
 public class GenericCommandHelpTopic extends HelpTopic {
-    protected Command command;
-
     public GenericCommandHelpTopic(Command command) {
-        this.command = command;
         this.name = command.getLabel().startsWith("/") ? command.getLabel() : "/" + command.getLabel();
-        this.shortText = command.getDescription();
-        this.fullText = "Usage: " + command.getUsage().replace("<command>", command.getLabel());
     }
 }

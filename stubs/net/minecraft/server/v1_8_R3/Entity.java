@@ -5,7 +5,6 @@ public abstract class Entity {
     private static int entityCount = 0;
 
     protected int id = nextId();
-    public World world;
     public double locX;
     public double locY;
     public double locZ;
@@ -16,7 +15,6 @@ public abstract class Entity {
     private boolean invisible;
 
     public Entity(World world) {
-        this.world = world;
     }
 
     /** Stand-in: the next entity id of this server (Bukkit entities take theirs here too). */

@@ -4,9 +4,6 @@ package net.minecraft.server.v1_8_R3;
 import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 
 public abstract class World {
-    private final CraftWorld world;
-
     protected World(CraftWorld world) {
-        this.world = world;
     }
 }

@@ -2,17 +2,14 @@
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.WorldBorder;
 
 public class CraftWorldBorder implements WorldBorder {
-    private final World world;
     private double centerX = 0;
     private double centerZ = 0;
     private double size = 6.0E7D;
 
-    public CraftWorldBorder(World world) {
-        this.world = world;
+    public CraftWorldBorder(org.bukkit.World world) {
     }
 
     @Override

@@ -9,12 +9,10 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     private static final HandlerList handlers = new HandlerList();
     private double damage;
     private boolean cancelled;
-    private final DamageCause cause;
 
     @Deprecated
     public EntityDamageEvent(final Entity damagee, final DamageCause cause, final double damage) {
         super(damagee);
-        this.cause = cause;
         this.damage = damage;
     }
 

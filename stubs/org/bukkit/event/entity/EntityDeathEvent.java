@@ -10,12 +10,10 @@ import org.bukkit.inventory.ItemStack;
 public class EntityDeathEvent extends EntityEvent {
     private static final HandlerList handlers = new HandlerList();
     private final List<ItemStack> drops;
-    private int dropExp = 0;
 
     public EntityDeathEvent(final LivingEntity what, final List<ItemStack> drops, final int droppedExp) {
         super(what);
         this.drops = drops;
-        this.dropExp = droppedExp;
     }
 
     @Override

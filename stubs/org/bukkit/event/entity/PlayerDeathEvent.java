@@ -7,10 +7,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 public class PlayerDeathEvent extends EntityDeathEvent {
-    private int newExp = 0;
     private String deathMessage = "";
     private int newLevel = 0;
-    private int newTotalExp = 0;
     private boolean keepLevel = false;
     private boolean keepInventory = false;
 
@@ -24,8 +22,6 @@ public class PlayerDeathEvent extends EntityDeathEvent {
 
     public PlayerDeathEvent(final Player player, final List<ItemStack> drops, final int droppedExp, final int newExp, final int newTotalExp, final int newLevel, final String deathMessage) {
         super(player, drops, droppedExp);
-        this.newExp = newExp;
-        this.newTotalExp = newTotalExp;
         this.newLevel = newLevel;
         this.deathMessage = deathMessage;
     }

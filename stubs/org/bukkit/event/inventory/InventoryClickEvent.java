@@ -6,8 +6,6 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends InventoryInteractEvent {
-    private final ClickType click;
-    private final InventoryAction action;
     private SlotType slot_type;
     private int whichSlot;
     private int rawSlot;
@@ -18,8 +16,6 @@ public class InventoryClickEvent extends InventoryInteractEvent {
         this.slot_type = type;
         this.rawSlot = slot;
         this.whichSlot = view.convertSlot(slot);
-        this.click = click;
-        this.action = action;
     }
 
     public ItemStack getCurrentItem() {

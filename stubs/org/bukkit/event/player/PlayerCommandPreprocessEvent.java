@@ -1,10 +1,6 @@
 // Stand-in for the Bukkit 1.8.8 API (no Minecraft server is served here): fired when a player types a command, before it runs.
 package org.bukkit.event.player;
 
-import java.util.HashSet;
-import java.util.Set;
-
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.HandlerList;
@@ -13,11 +9,9 @@ public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancell
     private static final HandlerList handlers = new HandlerList();
     private boolean cancel = false;
     private String message;
-    private final Set<Player> recipients;
 
     public PlayerCommandPreprocessEvent(final Player player, final String message) {
         super(player);
-        this.recipients = new HashSet<Player>(Bukkit.getOnlinePlayers());
         this.message = message;
     }
 

@@ -6,10 +6,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
 
 public class PlayerInteractAtEntityEvent extends PlayerInteractEntityEvent {
-    private final Vector position;
-
     public PlayerInteractAtEntityEvent(Player who, Entity clickedEntity, Vector position) {
         super(who, clickedEntity);
-        this.position = position;
     }
 }

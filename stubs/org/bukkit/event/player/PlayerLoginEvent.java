@@ -9,13 +9,11 @@ import org.bukkit.event.HandlerList;
 public class PlayerLoginEvent extends PlayerEvent {
     private static final HandlerList handlers = new HandlerList();
     private final InetAddress address;
-    private final String hostname;
     private Result result = Result.ALLOWED;
     private String message = "";
 
     public PlayerLoginEvent(final Player player, final String hostname, final InetAddress address) {
         super(player);
-        this.hostname = hostname;
         this.address = address;
     }
 

@@ -21,7 +21,6 @@ public abstract class JavaPlugin implements Plugin {
     private boolean enabled = false;
     private Server server;
     private PluginDescriptionFile description;
-    private File dataFolder;
     private File configFile;
     private FileConfiguration newConfig;
 
@@ -35,7 +34,6 @@ public abstract class JavaPlugin implements Plugin {
     public final void init(Server server, PluginDescriptionFile description, File dataFolder) {
         this.server = server;
         this.description = description;
-        this.dataFolder = dataFolder;
         this.configFile = new File(dataFolder, "config.yml");
         this.newConfig = null;
     }

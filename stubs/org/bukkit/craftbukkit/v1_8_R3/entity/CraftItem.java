@@ -7,10 +7,7 @@ import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 
 public class CraftItem extends CraftEntity implements Item {
-    private ItemStack stack;
-
     public CraftItem(Location location, ItemStack stack) {
         super(location, EntityType.DROPPED_ITEM);
-        this.stack = stack;
     }
 }

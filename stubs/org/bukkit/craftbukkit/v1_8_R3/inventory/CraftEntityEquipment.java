@@ -7,12 +7,10 @@ import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.inventory.ItemStack;
 
 public class CraftEntityEquipment implements EntityEquipment {
-    private final Entity holder;
     /** Hand, boots, leggings, chestplate, helmet. */
     private final ItemStack[] slots = new ItemStack[5];
 
     public CraftEntityEquipment(Entity holder) {
-        this.holder = holder;
     }
 
     private void set(int i, ItemStack stack) {

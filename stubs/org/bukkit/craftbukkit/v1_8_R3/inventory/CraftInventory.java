@@ -11,7 +11,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class CraftInventory implements Inventory {
     protected final ItemStack[] items;
-    private final InventoryHolder holder;
     private final String title;
     private final InventoryType type;
     private int maxStack = 64;
@@ -19,7 +18,6 @@ public class CraftInventory implements Inventory {
     /** A null title gives the type's default title. */
     public CraftInventory(InventoryHolder holder, int size, String title, InventoryType type) {
         this.items = new ItemStack[size];
-        this.holder = holder;
         this.type = type == null ? InventoryType.CHEST : type;
         this.title = title == null ? this.type.getDefaultTitle() : title;
     }

@@ -10,12 +10,10 @@ import org.bukkit.inventory.PlayerInventory;
 public class CraftInventoryPlayer extends CraftInventory implements PlayerInventory {
     /** Boots, leggings, chestplate, helmet (slots 36 to 39). */
     private final ItemStack[] armor = new ItemStack[4];
-    private final HumanEntity owner;
     private int heldSlot;
 
     public CraftInventoryPlayer(HumanEntity owner) {
         super(owner, 36, "container.inventory", InventoryType.PLAYER);
-        this.owner = owner;
     }
 
     /** 0 to 35 are the storage slots, 36 to 39 the armour (boots first). */

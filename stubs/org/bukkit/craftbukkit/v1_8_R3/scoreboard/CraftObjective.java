@@ -10,16 +10,12 @@ import org.bukkit.scoreboard.Score;
 
 public class CraftObjective implements Objective {
     private final CraftScoreboard scoreboard;
-    private final String name;
-    private final String criteria;
     private String displayName;
     DisplaySlot slot;
     final Map<String, CraftScore> scores = new LinkedHashMap<String, CraftScore>();
 
     CraftObjective(CraftScoreboard scoreboard, String name, String criteria) {
         this.scoreboard = scoreboard;
-        this.name = name;
-        this.criteria = criteria;
         this.displayName = name;
     }
 

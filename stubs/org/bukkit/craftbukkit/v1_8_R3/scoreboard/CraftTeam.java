@@ -8,14 +8,12 @@ import org.bukkit.scoreboard.Team;
 
 public class CraftTeam implements Team {
     private final CraftScoreboard scoreboard;
-    private final String name;
     private String prefix = "";
     private String suffix = "";
     final Set<String> entries = new LinkedHashSet<String>();
 
     CraftTeam(CraftScoreboard scoreboard, String name) {
         this.scoreboard = scoreboard;
-        this.name = name;
     }
 
     @Override
