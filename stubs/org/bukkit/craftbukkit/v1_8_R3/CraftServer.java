@@ -66,7 +66,7 @@ public class CraftServer implements Server {
     private final CraftConsoleCommandSender console = new CraftConsoleCommandSender(this);
     private ScoreboardManager scoreboardManager;
     private JavaPlugin plugin;
-    private final int maxPlayers = 20;
+    private int maxPlayers = 20;
 
     private CraftServer() {
     }
