@@ -62,6 +62,8 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private String playerListName;
     private Scoreboard scoreboard;
     private int level;
+    /** Set once the player's quit event has run: the connection is gone, nothing more reaches the player. */
+    private boolean left;
     private final Player.Spigot spigot = new Player.Spigot() {
         @Override
         public void respawn() {
@@ -85,8 +87,11 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         return handle;
     }
 
-    /** What the player sees: kind null is a chat line, else e.g. "Titel", "Actionbar", "Tab", "Sound", "Hologramm", "Kick". */
+    /** What the player sees (nothing once it has left): kind null is a chat line, else e.g. "Titel", "Actionbar", "Tab", "Sound", "Hologramm", "Kick". */
     public void show(String kind, String text) {
+        if (left) {
+            return;
+        }
         if ("Titel".equals(kind)) {
             title = text;
         } else if ("Actionbar".equals(kind)) {
@@ -364,8 +369,8 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     /**
      * Stand-in: the player leaves: an open inventory is closed (close event), PlayerQuitEvent with
-     * that quit message, the player goes off the online list, then the event's quit message (if
-     * any) is broadcast.
+     * that quit message, the connection is gone (show drops what is sent after), the player goes off
+     * the online list, then the event's quit message (if any) is broadcast.
      */
     public void quit(String quitMessage) {
         if (!isOnline()) {
@@ -376,6 +381,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         }
         PlayerQuitEvent event = new PlayerQuitEvent(this, quitMessage);
         Bukkit.getPluginManager().callEvent(event);
+        left = true;
         CraftServer.get().removePlayer(this);
         if (event.getQuitMessage() != null && !event.getQuitMessage().isEmpty()) {
             Bukkit.broadcastMessage(event.getQuitMessage());
