@@ -23,9 +23,10 @@ class BanMenuTest extends PluginTest {
 		return queryOne("SELECT CONCAT_WS('|'," + columns + ") FROM Ban WHERE UUID=?", p.getUniqueId().toString());
 	}
 
-	/** Opens the menu for the target (after its status query). */
+	/** Opens the menu for the target (its status query's answer comes on the next tick). */
 	private static void open(CraftPlayer mod, CraftPlayer target) {
 		server.command(mod.getName(), "/ban " + target.getName());
+		server.tick(1);
 	}
 
 	private static String status(CraftPlayer mod) {
@@ -44,12 +45,13 @@ class BanMenuTest extends PluginTest {
 		CraftPlayer mod = moderator();
 		CraftPlayer target = join("BmTarget");
 		CraftPlayer other = join("BmOther");
+		server.tick(1); // the joins' Ban rows are written
 		open(mod, target);
 		assertTrue(status(mod).contains("Gebannt §8⚫ §cNein"), status(mod));
 		server.click(mod.getName(), 15);
-		reason(mod, "Spam");
+		reason(mod, "Spam's");
 		assertSaw(seen(target), "Du wurdest Permanent aus dem Chat gebannt!");
-		assertEquals("1|Spam", row(target, "Muted,MuteReason"));
+		assertEquals("1|Spam's", row(target, "Muted,MuteReason"));
 		assertEquals(InventoryType.CRAFTING, mod.getOpenInventory().getType(), "the anvil is closed");
 		open(mod, target);
 		assertTrue(status(mod).contains("Gemutet §8⚫ §aJa"), status(mod));
@@ -80,6 +82,7 @@ class BanMenuTest extends PluginTest {
 		open(mod, target);
 		assertTrue(status(mod).contains("Gebannt §8⚫ §aJa"), status(mod));
 		server.click(mod.getName(), 11);
+		server.tick(1);
 		assertSaw(seen(mod), "Der Spieler wurde entbannt");
 		assertEquals("0|0", row(target, "Banned,Tempbanned"));
 		assertTrue(server.join(target.getName()) != null);
@@ -97,10 +100,12 @@ class BanMenuTest extends PluginTest {
 	void banAndRefusals() throws Exception {
 		CraftPlayer mod = moderator();
 		CraftPlayer target = join("BmTarget");
+		server.tick(1);
 		server.command(mod.getName(), "/ban");
 		assertSaw(seen(mod), "Options <Spieler>");
 		open(mod, target);
 		server.click(mod.getName(), 11);
+		server.tick(1);
 		server.click(mod.getName(), 17);
 		String shown = seen(mod);
 		assertSaw(shown, "Der Spieler ist nicht gebannt");
@@ -109,10 +114,11 @@ class BanMenuTest extends PluginTest {
 		server.click(mod.getName(), 32);
 		assertSaw(seen(mod), "Du musst mindestens 1 Sekunde einstellen");
 		server.click(mod.getName(), 0);
+		server.tick(1);
 		server.click(mod.getName(), 9);
-		reason(mod, "Hacking");
+		reason(mod, "Hack's");
 		assertSaw(seen(target), "Du wurdest Permanent vom Server gebannt!");
-		assertEquals("1|Hacking", row(target, "Banned,BanReason"));
+		assertEquals("1|Hack's", row(target, "Banned,BanReason"));
 		assertNull(server.join(target.getName()));
 
 		CraftPlayer helper = join("BmHelper");
@@ -122,6 +128,7 @@ class BanMenuTest extends PluginTest {
 		open(helper, target);
 		for (int slot : new int[] {9, 10, 11, 15, 16, 17, 22}) {
 			server.click(helper.getName(), slot);
+			server.tick(1); // unban (11) answers after its query
 			assertSaw(seen(helper), "Du hast keine Rechte!");
 		}
 		assertEquals("1|0", row(target, "Banned,Muted"));

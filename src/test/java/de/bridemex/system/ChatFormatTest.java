@@ -31,6 +31,8 @@ class ChatFormatTest extends PluginTest {
 		assertTrue(shown.contains("§4Ｎ§cＯ§4Ｒ§cＤ §8× "), shown);
 		server.chat(player.getName(), "&cbunt");
 		assertTrue(raw(watcher).contains("§a§lSpieler§8 ┃ §a" + player.getName() + " §8» §7&cbunt"));
+		server.chat(watcher.getName(), "Hallo, der Server, meine Freunde, ganz gut");
+		assertTrue(raw(player).contains(watcher.getName() + " §8» §7Hallo, der Server, meine Freunde, ganz gut"));
 
 		CraftPlayer spammer = join("CfSpam");
 		server.chat(spammer.getName(), "kommt auf skypvp, de");

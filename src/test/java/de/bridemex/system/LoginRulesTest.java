@@ -11,15 +11,22 @@ import org.junit.jupiter.api.Test;
 /** J23: login rules (BanListener) on the ban and mute maps that Main.loadMap reloads from the Ban table. */
 class LoginRulesTest extends PluginTest {
 
+	/** Main's 40-tick timer reads the Ban table; the maps take its rows on the tick after. */
+	private static void reload() {
+		server.tick(41);
+		server.tick(1);
+	}
+
 	@Test
 	void bansLiftedWhenOverIpBansMutesAndReload() throws Exception {
 		CraftPlayer p = join("LrPlayer");
 		CraftPlayer friend = join("LrFriend");
+		server.tick(1);
 		String uuid = p.getUniqueId().toString();
 		assertEquals(p.getName(), queryOne("SELECT Name FROM Ban WHERE UUID=?", uuid));
 
 		update("UPDATE Ban SET Muted=true, MuteReason='Spam' WHERE UUID=?", uuid);
-		server.tick(41);
+		reload();
 		server.chat(p.getName(), "hallo");
 		assertSaw(seen(p), "Du wurdest Permanent aus dem Chat gebannt!");
 		server.command(p.getName(), "/msg " + friend.getName() + " psst");
@@ -28,16 +35,16 @@ class LoginRulesTest extends PluginTest {
 
 		server.quit(p.getName());
 		update("UPDATE Ban SET Tempbanned=true, BanEnd=?, BanReason='Kurz' WHERE UUID=?", System.currentTimeMillis() + 60_000L, uuid);
-		server.tick(41);
+		reload();
 		assertNull(server.join(p.getName()));
 		update("UPDATE Ban SET BanEnd=? WHERE UUID=?", System.currentTimeMillis() - 1000L, uuid);
-		server.tick(41);
+		reload();
 		assertNotNull(server.join(p.getName()));
 		assertEquals("0", queryOne("SELECT Tempbanned FROM Ban WHERE UUID=?", uuid));
 
 		server.quit(p.getName());
 		update("UPDATE Ban SET Banned=true, BanEnd=-1, BanReason='Dauer', IP='10.9.8.7' WHERE UUID=?", uuid);
-		server.tick(41);
+		reload();
 		assertNull(server.join(p.getName()));
 		assertNull(server.join("LrAltA", "10.9.8.7"));
 		assertNotNull(server.join("LrAltB", "10.9.8.6"));

@@ -4,6 +4,7 @@ import de.bridemex.system.main.Main;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,8 +20,7 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class BanAPI {
 
 	public static void ban(String uuid, String message, String ip) {
-		Main.getSQL().update(
-				"UPDATE Ban SET Banned=true,TempBanned=false,BanEnd=-1,BanReason='" + message + "',IP='" + ip + "' WHERE UUID='" + uuid + "';");
+		Main.getSQL().update("UPDATE Ban SET Banned=true,TempBanned=false,BanEnd=-1,BanReason=?,IP=? WHERE UUID=?;", message, ip, uuid);
 		if (!Main.bans.containsKey(uuid)) {
 			Main.bans.put(uuid, -1L);
 			Main.banReasons.put(uuid, message);
@@ -33,8 +33,7 @@ public class BanAPI {
 	}
 
 	public static void tempban(String uuid, String message, long millis, String ip) {
-		Main.getSQL().update("UPDATE Ban SET Banned=false,TempBanned=true,BanEnd=" + millis + ",BanReason='" + message + "',IP='" + ip + "' WHERE UUID='"
-				+ uuid + "';");
+		Main.getSQL().update("UPDATE Ban SET Banned=false,TempBanned=true,BanEnd=?,BanReason=?,IP=? WHERE UUID=?;", millis, message, ip, uuid);
 		if (!Main.bans.containsKey(uuid)) {
 			Main.bans.put(uuid, millis);
 			Main.banReasons.put(uuid, message);
@@ -80,7 +79,7 @@ public class BanAPI {
 
 	public static void mute(String uuid, String message) {
 		unMute(uuid);
-		Main.getSQL().update("UPDATE Ban SET Muted=true,MuteReason='" + message + "' WHERE UUID='" + uuid + "';");
+		Main.getSQL().update("UPDATE Ban SET Muted=true,MuteReason=? WHERE UUID=?;", message, uuid);
 		if (!Main.mutes.containsKey(uuid)) {
 			Main.mutes.put(uuid, -1L);
 			Main.muteReasons.put(uuid, message);
@@ -94,7 +93,7 @@ public class BanAPI {
 
 	public static void tempmute(String uuid, String message, long millis) {
 		unMute(uuid);
-		Main.getSQL().update("UPDATE Ban SET TempMuted=true,MuteReason='" + message + "',MuteEnd=" + millis + " WHERE UUID='" + uuid + "';");
+		Main.getSQL().update("UPDATE Ban SET TempMuted=true,MuteReason=?,MuteEnd=? WHERE UUID=?;", message, millis, uuid);
 		if (!Main.mutes.containsKey(uuid)) {
 			Main.mutes.put(uuid, millis);
 			Main.muteReasons.put(uuid, message);
@@ -261,9 +260,10 @@ public class BanAPI {
 		Bukkit.getScheduler().runTaskTimerAsynchronously(Main.getInstance(), new Runnable() {
 			@Override
 			public void run() {
-				try {
-					ResultSet rs = Main.getSQL().doSyncQuery("SELECT * FROM Gateway WHERE plugin='BanGUI' AND direction='in';");
+				try (ResultSet rs = Main.getSQL().doSyncQuery("SELECT * FROM Gateway WHERE plugin='BanGUI' AND direction='in';"); Statement st = rs.getStatement()) {
 					while (rs.next()) {
+						// Only the rows read here are deleted; one written meanwhile waits for the next run.
+						Main.getSQL().update("DELETE FROM Gateway WHERE plugin='BanGUI' AND direction='in' AND command=?;", rs.getString("command"));
 						// Gateway command format: name:==:==:method:==:==:millis:==:==:reason
 						String[] command = rs.getString("command").split(":==:==:");
 						if (Bukkit.getPlayer(command[0]) != null) {
@@ -308,7 +308,6 @@ public class BanAPI {
 							});
 						}
 					}
-					Main.getSQL().update("DELETE FROM Gateway WHERE plugin='BanGUI' AND direction='in';");
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}
@@ -319,7 +318,7 @@ public class BanAPI {
 	public static List<String> getBannedIPs() {
 		List<String> ips = new ArrayList<>();
 		ResultSet rs = Main.getSQL().doSyncQuery("SELECT * FROM Ban;");
-		try {
+		try (Statement st = rs.getStatement()) {
 			while (rs.next()) {
 				ips.add(rs.getString("IP"));
 			}
@@ -332,7 +331,7 @@ public class BanAPI {
 
 	public static Long getEndbyIP(String ip) {
 		ResultSet rs = Main.getSQL().doSyncQuery("SELECT * FROM Ban WHERE IP='" + ip + "'");
-		try {
+		try (Statement st = rs.getStatement()) {
 			if (rs.next()) {
 				return rs.getLong("BanEnd");
 			}
@@ -344,7 +343,7 @@ public class BanAPI {
 
 	public static String getReasonByIP(String ip) {
 		ResultSet rs = Main.getSQL().doSyncQuery("SELECT * FROM Ban WHERE IP='" + ip + "'");
-		try {
+		try (Statement st = rs.getStatement()) {
 			if (rs.next()) {
 				return rs.getString("BanReason");
 			}
@@ -356,7 +355,7 @@ public class BanAPI {
 
 	public static String getBannedName(String ip) {
 		ResultSet rs = Main.getSQL().doSyncQuery("SELECT * FROM Ban WHERE IP='" + ip + "'");
-		try {
+		try (Statement st = rs.getStatement()) {
 			if (rs.next()) {
 				return rs.getString("Name");
 			}
@@ -369,7 +368,7 @@ public class BanAPI {
 	public static List<String> getBannedPlayers() {
 		List<String> list = new ArrayList<>();
 		ResultSet rs = Main.getSQL().doSyncQuery("SELECT * FROM Ban");
-		try {
+		try (Statement st = rs.getStatement()) {
 			while (rs.next()) {
 				if(rs.getBoolean("Banned") || rs.getBoolean("Tempbanned")) {
 					list.add(rs.getString("Name"));

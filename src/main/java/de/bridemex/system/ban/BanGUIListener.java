@@ -121,11 +121,11 @@ public class BanGUIListener implements Listener {
 							}
 						}
 						
-						// On query failure only the stack trace is printed, and the moderator gets
-						// no message.
+						// On query failure the stack trace is printed and the moderator is told.
 						@Override
 						public void onFailure(Throwable cause) {
 							cause.printStackTrace();
+							p.sendMessage(Main.getPrefix() + "§cDer Spieler konnte nicht entbannt werden");
 						}
 					}, "SELECT * FROM Ban WHERE UUID='"+ Bukkit.getOfflinePlayer(target).getUniqueId().toString() + "';");
 				}else if(is.equals(BanGUI.mute)){
@@ -202,8 +202,8 @@ public class BanGUIListener implements Listener {
 								public void onAnvilClick(AnvilGUI.AnvilClickEvent event) {
 								 if(event.getSlot().equals(AnvilGUI.AnvilSlot.OUTPUT)){
 									 // Checked again here because the target may leave while the
-									 // anvil is open.
-									 if(Bukkit.getPlayer(target) != null){
+									 // anvil is open; the exact name keeps another player from being kicked.
+									 if(Bukkit.getPlayer(target) != null && target.equals(Bukkit.getPlayer(target).getName())){
 										 p.playSound(p.getLocation(), Sound.LEVEL_UP, 1f, 1f);
 										 Bukkit.getPlayer(target).kickPlayer("\n§9SERVERNAME§8.§9EXAMPLE §8× §cSkyPvP\n\n§7Du wurdest vom §aServer §7gekickt!\nGrund §8● §e"+ event.getName() +"\n\n§7Achte das nächste mal auf dein Verhalten :)\n");
 										 p.sendMessage(Main.getPrefix() + "Der Spieler wurde gekickt");

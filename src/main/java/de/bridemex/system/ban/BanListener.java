@@ -6,6 +6,8 @@ import de.bridemex.system.apis.EloAPISTEAK;
 import de.bridemex.system.clan.ClanSystem;
 import de.bridemex.system.main.Main;
 
+import java.util.regex.Pattern;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
@@ -73,6 +75,14 @@ public class BanListener
       prefix3 = "§5§lGLOBAL ";
     }
     return prefix3;
+  }
+  
+  /**
+   * True when text holds ending (such as ", de") with no letter right after it.
+   */
+  private static boolean isDomain(String text, String ending)
+  {
+    return Pattern.compile(Pattern.quote(ending) + "(?!\\p{L})").matcher(text).find();
   }
   
   @EventHandler
@@ -146,20 +156,21 @@ public class BanListener
       } else {
         prefix2 = "";
       }
-      // Any exception in the checks below is swallowed. The event then goes ahead with whatever
+      // Any exception in the checks below is printed. The event then goes ahead with whatever
       // state it had when the exception was thrown.
       try
       {
-        // messages that look like an advertised domain are blocked
-        if ((e.getMessage().contains(", EU")) || (e.getMessage().contains(", DE")) || (e.getMessage().contains(", E U")) || (e.getMessage().contains(", D E")) || (e.getMessage().contains(",DE")) || (e.getMessage().contains(",EU")) || 
-          (e.getMessage().contains(",tk")) || (e.getMessage().contains(",ml")) || (e.getMessage().contains(", t k")) || (e.getMessage().contains(", tk")) || (e.getMessage().contains(", m l")) || (e.getMessage().contains(", m l")) || 
-          (e.getMessage().contains(", ml")) || (e.getMessage().contains(", nl")) || (e.getMessage().contains(",nl")) || (e.getMessage().contains(", n l")) || (e.getMessage().contains(", me")) || (e.getMessage().contains(", m e")) || 
-          (e.getMessage().contains(", me")) || (e.getMessage().contains(", g a")) || (e.getMessage().contains(",ga")) || (e.getMessage().contains(", ga")) || (e.getMessage().contains(", cf")) || (e.getMessage().contains(",cf")) || 
-          (e.getMessage().contains(", c f")) || (e.getMessage().contains(", biz")) || (e.getMessage().contains(",biz")) || (e.getMessage().contains(", b i z")) || (e.getMessage().contains(", n l")) || (e.getMessage().contains(",nl")) || 
-          (e.getMessage().contains(", nl")) || (e.getMessage().contains(", at")) || (e.getMessage().contains(",at")) || (e.getMessage().contains(", a t")) || (e.getMessage().contains(", n e t")) || (e.getMessage().contains(",net")) || 
-          (e.getMessage().contains(", net")) || (e.getMessage().contains(", com")) || (e.getMessage().contains(", c o m")) || (e.getMessage().contains(",com")) || (e.getMessage().contains(", gs")) || (e.getMessage().contains(",gs")) || 
-          (e.getMessage().contains(", g s")) || (e.getMessage().contains(", org")) || (e.getMessage().contains(",org")) || (e.getMessage().contains(", o r g")) || 
-          (e.getMessage().contains(", de")) || (e.getMessage().contains(",de")) || (e.getMessage().contains(", d e")) || (e.getMessage().contains(",m l")) || (e.getMessage().contains(",e u")) || (e.getMessage().contains(",t k")) || (e.getMessage().contains(", net")) || (e.getMessage().contains(",m e")) || (e.getMessage().contains(",n l")) || (e.getMessage().contains(",a t")) || (e.getMessage().contains(",g s")) || (e.getMessage().contains(",tv")) || (e.getMessage().contains(", tv")) || (e.getMessage().contains(", t v")) || (e.getMessage().contains(",t v")) || (e.getMessage().contains(", qg")) || (e.getMessage().contains(",qg")) || (e.getMessage().contains(", q g")) || (e.getMessage().contains(",q g")))
+        // messages that look like an advertised domain are blocked; the ending has to stand alone,
+        // so ", de" blocks "server, de" but not "Hallo, der Server"
+        if ((isDomain(e.getMessage(), ", EU")) || (isDomain(e.getMessage(), ", DE")) || (isDomain(e.getMessage(), ", E U")) || (isDomain(e.getMessage(), ", D E")) || (isDomain(e.getMessage(), ",DE")) || (isDomain(e.getMessage(), ",EU")) || 
+          (isDomain(e.getMessage(), ",tk")) || (isDomain(e.getMessage(), ",ml")) || (isDomain(e.getMessage(), ", t k")) || (isDomain(e.getMessage(), ", tk")) || (isDomain(e.getMessage(), ", m l")) || (isDomain(e.getMessage(), ", m l")) || 
+          (isDomain(e.getMessage(), ", ml")) || (isDomain(e.getMessage(), ", nl")) || (isDomain(e.getMessage(), ",nl")) || (isDomain(e.getMessage(), ", n l")) || (isDomain(e.getMessage(), ", me")) || (isDomain(e.getMessage(), ", m e")) || 
+          (isDomain(e.getMessage(), ", me")) || (isDomain(e.getMessage(), ", g a")) || (isDomain(e.getMessage(), ",ga")) || (isDomain(e.getMessage(), ", ga")) || (isDomain(e.getMessage(), ", cf")) || (isDomain(e.getMessage(), ",cf")) || 
+          (isDomain(e.getMessage(), ", c f")) || (isDomain(e.getMessage(), ", biz")) || (isDomain(e.getMessage(), ",biz")) || (isDomain(e.getMessage(), ", b i z")) || (isDomain(e.getMessage(), ", n l")) || (isDomain(e.getMessage(), ",nl")) || 
+          (isDomain(e.getMessage(), ", nl")) || (isDomain(e.getMessage(), ", at")) || (isDomain(e.getMessage(), ",at")) || (isDomain(e.getMessage(), ", a t")) || (isDomain(e.getMessage(), ", n e t")) || (isDomain(e.getMessage(), ",net")) || 
+          (isDomain(e.getMessage(), ", net")) || (isDomain(e.getMessage(), ", com")) || (isDomain(e.getMessage(), ", c o m")) || (isDomain(e.getMessage(), ",com")) || (isDomain(e.getMessage(), ", gs")) || (isDomain(e.getMessage(), ",gs")) || 
+          (isDomain(e.getMessage(), ", g s")) || (isDomain(e.getMessage(), ", org")) || (isDomain(e.getMessage(), ",org")) || (isDomain(e.getMessage(), ", o r g")) || 
+          (isDomain(e.getMessage(), ", de")) || (isDomain(e.getMessage(), ",de")) || (isDomain(e.getMessage(), ", d e")) || (isDomain(e.getMessage(), ",m l")) || (isDomain(e.getMessage(), ",e u")) || (isDomain(e.getMessage(), ",t k")) || (isDomain(e.getMessage(), ", net")) || (isDomain(e.getMessage(), ",m e")) || (isDomain(e.getMessage(), ",n l")) || (isDomain(e.getMessage(), ",a t")) || (isDomain(e.getMessage(), ",g s")) || (isDomain(e.getMessage(), ",tv")) || (isDomain(e.getMessage(), ", tv")) || (isDomain(e.getMessage(), ", t v")) || (isDomain(e.getMessage(), ",t v")) || (isDomain(e.getMessage(), ", qg")) || (isDomain(e.getMessage(), ",qg")) || (isDomain(e.getMessage(), ", q g")) || (isDomain(e.getMessage(), ",q g")))
         {
           // Copied first because setMessage(null) below replaces the text, and the staff title
           // still needs it.
@@ -346,7 +357,9 @@ public class BanListener
           p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1.0F, 1.0F);
         }
       }
-      catch (Exception ignored) {}
+      catch (Exception ex) {
+        ex.printStackTrace();
+      }
     }
   }
   

@@ -22,6 +22,10 @@ public class PlayerJoinBannedEvent extends Event {
 		return list;
 	}
 
+	public static HandlerList getHandlerList() {
+		return list;
+	}
+
 	public PlayerJoinBannedEvent(Player p, String banReason) {
 		this.p = p;
 		reason = banReason;

@@ -5,6 +5,7 @@ import de.bridemex.system.main.Main;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -75,10 +76,16 @@ public class SQL {
 		return (con == null ? false : true);
 	}
 	
-	public static void update(String qry) {
+	/**
+	 * Runs qry with values bound to its "?" parameters in order.
+	 */
+	public static void update(String qry, Object... values) {
 		try {
-			Statement st = con.createStatement();
-			st.executeUpdate(qry);
+			PreparedStatement st = con.prepareStatement(qry);
+			for (int i = 0; i < values.length; i++) {
+				st.setObject(i + 1, values[i]);
+			}
+			st.executeUpdate();
 			st.close();
 		} catch (SQLException e) {
 			connect();
@@ -88,11 +95,7 @@ public class SQL {
 	
 	public static HashMap<String, String> querry(String qry) {
 		HashMap<String, String> re = new HashMap<>();
-		try {
-			ResultSet rs = null;
-			
-			Statement st = con.createStatement();
-			rs = st.executeQuery(qry);
+		try (Statement st = con.createStatement(); ResultSet rs = st.executeQuery(qry)) {
 			ResultSetMetaData md = rs.getMetaData();
 			int columns = md.getColumnCount();
 			while (rs.next()) {
@@ -105,15 +108,21 @@ public class SQL {
 			connect();
 			System.err.println(e);
 		}
-		return re;
+		// null tells doAsyncQuery that the query failed.
+		return null;
 	}
 	
 	public static void doAsyncQuery(final int parameter, final Callback<HashMap<String, String>> callback, final String qry) {
 		Bukkit.getScheduler().runTaskAsynchronously(Main.getInstance(), new Runnable() {
 		    public void run() {
 		    	final HashMap<String, String> result = querry(qry);
-		        Bukkit.getScheduler().runTaskAsynchronously(Main.getInstance(), new Runnable() {
+		        // The callback runs on the main thread, where it may touch players and inventories.
+		        Bukkit.getScheduler().runTask(Main.getInstance(), new Runnable() {
 		        	public void run() {
+		        		if (result == null) {
+		        			callback.onFailure(new SQLException("[SQL] Query failed: " + qry));
+		        			return;
+		        		}
 		        		try {
 		                    callback.onSuccess(result);
 		                } catch (final Exception ex) {
@@ -129,6 +138,7 @@ public class SQL {
 		try {
 			return con.createStatement().executeQuery(qry);
 		} catch (SQLException e) {
+			System.err.println(e);
 			return null;
 		}
 	}

@@ -64,6 +64,7 @@ import de.bridemex.system.vote.VoteParty;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -344,7 +345,7 @@ public class Main
         // Escape backslashes and quotes so the value stays inside the SQL string literal
         final String safeUuid = String.valueOf(uuid).replace("\\", "\\\\").replace("'", "''");
         final ResultSet rs = getSQL().doSyncQuery("SELECT * FROM Ban WHERE UUID='" + safeUuid + "';");
-        try {
+        try (final Statement st = rs.getStatement()) {
             // Only the first matching row is read. The method returns null when there is no row or
             // the query fails.
             if (rs.next()) {
@@ -362,31 +363,32 @@ public class Main
         Bukkit.getScheduler().runTaskAsynchronously(getInstance(), new Runnable() {
             @Override
             public void run() {
-                try {
-                    final ResultSet rs = Main.sql.doSyncQuery("SELECT * FROM Ban");
-                    // The maps are cleared and refilled on each load, so they hold only what the
-                    // latest query returned. UUIDs whose flags were cleared or whose rows were
-                    // removed drop out.
-                    Main.mutes.clear();
-                    Main.muteReasons.clear();
-                    Main.bans.clear();
-                    Main.banReasons.clear();
+                // The rows are read here into new maps; the main thread then replaces the maps'
+                // contents with them, so they hold only what the latest query returned. UUIDs
+                // whose flags were cleared or whose rows were removed drop out. On an error the
+                // maps stay as they were.
+                final HashMap<String, Long> mutes = new HashMap<>();
+                final HashMap<String, String> muteReasons = new HashMap<>();
+                final HashMap<String, Long> bans = new HashMap<>();
+                final HashMap<String, String> banReasons = new HashMap<>();
+                final ResultSet rs = Main.sql.doSyncQuery("SELECT * FROM Ban");
+                try (final Statement st = rs.getStatement()) {
                     while (rs.next()) {
                         // Muted takes precedence over TempMuted. A value of -1 marks a mute with
                         // no end; otherwise the value is MuteEnd as stored.
                         if (rs.getBoolean("Muted")) {
-                            Main.mutes.put(rs.getString("UUID"), -1L);
-                            Main.muteReasons.put(rs.getString("UUID"), rs.getString("MuteReason"));
+                            mutes.put(rs.getString("UUID"), -1L);
+                            muteReasons.put(rs.getString("UUID"), rs.getString("MuteReason"));
                         }
                         else if (rs.getBoolean("TempMuted")) {
-                            Main.mutes.put(rs.getString("UUID"), rs.getLong("MuteEnd"));
-                            Main.muteReasons.put(rs.getString("UUID"), rs.getString("MuteReason"));
+                            mutes.put(rs.getString("UUID"), rs.getLong("MuteEnd"));
+                            muteReasons.put(rs.getString("UUID"), rs.getString("MuteReason"));
                         }
                         // Bans follow the same rule: Banned wins over Tempbanned and is stored as
                         // -1.
                         if (rs.getBoolean("Banned")) {
-                            Main.bans.put(rs.getString("UUID"), -1L);
-                            Main.banReasons.put(rs.getString("UUID"), rs.getString("BanReason"));
+                            bans.put(rs.getString("UUID"), -1L);
+                            banReasons.put(rs.getString("UUID"), rs.getString("BanReason"));
                         }
                         else {
                             // Rows with neither ban flag add nothing to bans; the row's mute
@@ -394,14 +396,28 @@ public class Main
                             if (!rs.getBoolean("Tempbanned")) {
                                 continue;
                             }
-                            Main.bans.put(rs.getString("UUID"), rs.getLong("BanEnd"));
-                            Main.banReasons.put(rs.getString("UUID"), rs.getString("BanReason"));
+                            bans.put(rs.getString("UUID"), rs.getLong("BanEnd"));
+                            banReasons.put(rs.getString("UUID"), rs.getString("BanReason"));
                         }
                     }
                 }
                 catch (SQLException ex) {
                     ex.printStackTrace();
+                    return;
                 }
+                Bukkit.getScheduler().runTask(getInstance(), new Runnable() {
+                    @Override
+                    public void run() {
+                        Main.mutes.clear();
+                        Main.mutes.putAll(mutes);
+                        Main.muteReasons.clear();
+                        Main.muteReasons.putAll(muteReasons);
+                        Main.bans.clear();
+                        Main.bans.putAll(bans);
+                        Main.banReasons.clear();
+                        Main.banReasons.putAll(banReasons);
+                    }
+                });
             }
         });
     }
