@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import de.bridemex.system.apis.ELOAPI;
 import de.bridemex.system.coins.CoinsAPI;
+import de.bridemex.system.listener.DeathList;
 
 /** Deaths in PvP and the police that a kill calls. */
 class DeathTest extends PluginTest {
@@ -56,6 +57,18 @@ class DeathTest extends PluginTest {
 		assertEquals("5", queryOne("SELECT DEATHS FROM SkyPvP WHERE UUID=?", v.getUniqueId().toString()));
 		server.command(k.getName(), "/coins " + k.getName());
 		assertSaw(seen(k), "hat " + (coins + 5000) + " Coins!");
+	}
+
+	/** J38: a killer missing from the streak map (e.g. after a reload) still gets the streak and the victim's death counted. */
+	@Test
+	void killByKillerWithoutStreakEntry() throws Exception {
+		CraftPlayer k = join("Neuling"), v = join("Opfer");
+		DeathList.killstreak.remove(k.getName());
+		server.kill(v.getName(), k.getName());
+		assertSaw(seen(v), "Du bist gestorben!");
+		assertEquals("1", queryOne("SELECT DEATHS FROM SkyPvP WHERE UUID=?", v.getUniqueId().toString()));
+		assertEquals(1, (int) DeathList.killstreak.get(k.getName()));
+		server.tick(20);
 	}
 
 	/** J39: killing the police shows its hologram to the killer for 50 ticks and gives 5 ELO. */

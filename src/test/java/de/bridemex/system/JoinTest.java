@@ -9,6 +9,7 @@ import java.io.File;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Firework;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -49,6 +50,8 @@ class JoinTest extends PluginTest {
 		assertEquals(coins + 5000, CoinsAPI.getPoints(admin));
 		assertEquals(10000, CoinsAPI.getPoints(p));
 		assertTrue(p.getInventory().contains(Material.RECORD_10));
+		assertEquals(25, p.getInventory().getItem(p.getInventory().first(Material.DIAMOND_SWORD))
+				.getEnchantmentLevel(Enchantment.DAMAGE_ALL));
 
 		server.quit(p.getName());
 		assertSaw(admin.tabHeader, "Spieler auf dem Server!");

@@ -3,12 +3,14 @@ package de.bridemex.system;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.craftbukkit.v1_8_R3.scoreboard.CraftScoreboard;
 import org.junit.jupiter.api.Test;
 
 /** J47: Main's 8-tick timer gives each player the sidebar, the tab prefix by rank and clan tag, and the event/date action bar. */
@@ -32,5 +34,17 @@ class ScoreboardTest extends PluginTest {
 		assertEquals("§6G §8» §7" + gold.getName(), gold.getPlayerListName());
 		String date = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
 		assertEquals("§8» §7Event §8× §918 Uhr §8┃ §7Datum §8× §9" + date + " §8«", gold.actionBar);
+	}
+
+	/** J47: a display name set by another plugin (a nickname) leaves the team entry on the account name. */
+	@Test
+	void nicknamedPlayerStaysInTheTeam() throws Exception {
+		CraftPlayer p = join("TabNick");
+		grant(p, "chat.Gold");
+		Field displayName = CraftPlayer.class.getDeclaredField("displayName");
+		displayName.setAccessible(true);
+		displayName.set(p, "Spitzname");
+		server.tick(8 * 35);
+		assertEquals("§6G §8» §7", ((CraftScoreboard) p.getScoreboard()).getEntryTeam(p.getName()).getPrefix());
 	}
 }

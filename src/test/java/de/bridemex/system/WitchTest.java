@@ -37,11 +37,24 @@ class WitchTest extends PluginTest {
 
 		// the price shown is the price charged (Redstone)
 		CoinsAPI.setPoints(p, 3000000);
+		rightclickWitch(p, "§8» §4Ränge");
 		assertSaw(ChatColor.stripColor(p.getOpenInventory().getTopInventory().getItem(26).getItemMeta().getLore().get(0)),
 				"3.000.000 Coins");
 		server.click(p.getName(), 26);
 		assertEquals(0, CoinsAPI.getPoints(p));
 		assertTrue(PermissionsEx.getUser(p).inGroup("Redstone"));
+	}
+
+	/** J34: a second click on the rank book right after buying charges nothing more. */
+	@Test
+	void rankBookDoubleClickChargesOnce() {
+		CraftPlayer p = join("RankTwice");
+		CoinsAPI.setPoints(p, 1500000);
+		rightclickWitch(p, "§8» §4Ränge");
+		server.click(p.getName(), 18); // Iron, 750.000
+		server.click(p.getName(), 18);
+		assertEquals(750000, CoinsAPI.getPoints(p));
+		assertTrue(PermissionsEx.getUser(p).inGroup("Iron"));
 	}
 
 	@Test

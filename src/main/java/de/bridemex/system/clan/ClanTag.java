@@ -458,9 +458,9 @@ implements Listener
 				tag = "";
 			}
 
-			// The team entry is keyed by display name. The list name is rebuilt as team prefix +
+			// The team entry is keyed by account name. The list name is rebuilt as team prefix +
 			// plain name + clan tag.
-			sb.getTeam(team).addEntry(p.getDisplayName());
+			sb.getTeam(team).addEntry(p.getName());
 
 			p.setPlayerListName(sb.getTeam(team).getPrefix() + p.getName() + tag);
 		}

@@ -546,6 +546,7 @@ public class InteractEvent implements Listener {
 						// "> 749999" is the same as ">= 750000", so a balance of exactly the price
 						// is enough.
 						if (CoinsAPI.getPoints(p) > 749999) {
+							p.closeInventory();
 							p.sendMessage(data.shop + "Du hast dir den §9Iron §7Range gekauft!");
 							Bukkit.broadcastMessage(data.shop + "§9" + p.getName() + " §7hat sich §9Iron §7gekauft!");
 							// Coins are removed before the group command runs. The buyer's message
@@ -571,6 +572,7 @@ public class InteractEvent implements Listener {
 						event.setCancelled(true);
 						Player p = (Player) event.getWhoClicked();
 						if (CoinsAPI.getPoints(p) > 999999) {
+							p.closeInventory();
 							p.sendMessage(data.shop + "Du hast dir den §9Gold §7Range gekauft!");
 							Bukkit.broadcastMessage(data.shop + "§9" + p.getName() + " §7hat sich §9Gold §7gekauft!");
 							CoinsAPI.removePoints(p, 1000000);
@@ -588,6 +590,7 @@ public class InteractEvent implements Listener {
 						event.setCancelled(true);
 						Player p = (Player) event.getWhoClicked();
 						if (CoinsAPI.getPoints(p) > 1499999) {
+							p.closeInventory();
 							p.sendMessage(data.shop + "Du hast dir den §9Diamond §7Range gekauft!");
 							Bukkit.broadcastMessage(data.shop + "§9" + p.getName() + " §7hat sich §9Diamond §7gekauft!");
 							CoinsAPI.removePoints(p, 1500000);
@@ -604,6 +607,7 @@ public class InteractEvent implements Listener {
 						event.setCancelled(true);
 						Player p = (Player) event.getWhoClicked();
 						if (CoinsAPI.getPoints(p) > 1999999) {
+							p.closeInventory();
 							p.sendMessage(data.shop + "Du hast dir den §9Emerald §7Range gekauft!");
 							Bukkit.broadcastMessage(data.shop + "§9" + p.getName() + " §7hat sich §9Emerald §7gekauft!");
 							CoinsAPI.removePoints(p, 2000000);
@@ -620,6 +624,7 @@ public class InteractEvent implements Listener {
 						event.setCancelled(true);
 						Player p = (Player) event.getWhoClicked();
 						if (CoinsAPI.getPoints(p) > 2999999) {
+							p.closeInventory();
 							p.sendMessage(data.shop + "Du hast dir den §9Redstone §7Range gekauft!");
 							Bukkit.broadcastMessage(data.shop + "§9" + p.getName() + " §7hat sich §9Redstone §7gekauft!");
 							CoinsAPI.removePoints(p, 3000000);
@@ -636,6 +641,7 @@ public class InteractEvent implements Listener {
 						event.setCancelled(true);
 						Player p = (Player) event.getWhoClicked();
 						if (CoinsAPI.getPoints(p) > 4999999) {
+							p.closeInventory();
 							p.sendMessage(data.shop + "Du hast dir den §9Lapis §7Range gekauft!");
 							Bukkit.broadcastMessage(data.shop + "§9" + p.getName() + " §7hat sich §9Lapis §7gekauft!");
 							CoinsAPI.removePoints(p, 5000000);
@@ -652,6 +658,7 @@ public class InteractEvent implements Listener {
 						event.setCancelled(true);
 						Player p = (Player) event.getWhoClicked();
 						if (CoinsAPI.getPoints(p) > 9999999) {
+							p.closeInventory();
 							p.sendMessage(data.shop + "Du hast dir den §9Obsidian §7Range gekauft!");
 							Bukkit.broadcastMessage(data.shop + "§9" + p.getName() + " §7hat sich §9Obsidian §7gekauft!");
 							CoinsAPI.removePoints(p, 10000000);

@@ -187,7 +187,7 @@ public class KitAPI {
 		boots.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 25);
 
 		ItemStack sword = ItemBuilder.createItem(data.kit + "FirstJoin", Material.DIAMOND_SWORD, 1);
-		sword.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 25);
+		sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 25);
 
 		ItemStack goldenApple = ItemBuilder.createItem(data.kit + "FirstJoin", Material.GOLDEN_APPLE, 32);
 		goldenApple.setDurability((short) 1);

@@ -140,10 +140,8 @@ public class DeathList implements Listener
 				killstreak.put(p.getName(), 0);
 				
 				
-				// If the killer has no entry in the map, get returns null and unboxing it throws.
-				// The empty catch then ends the handler, so the streak broadcasts, the death
-				// message and the death count below are all skipped for that death.
-				killstreak.put(k.getName(), killstreak.get(k.getName()) + 1);
+				// A killer with no entry in the map (e.g. after a reload) starts from 0.
+				killstreak.put(k.getName(), killstreak.getOrDefault(k.getName(), 0) + 1);
 				
 				
 				// The streak grows by exactly one per kill, so each check below fires once per
