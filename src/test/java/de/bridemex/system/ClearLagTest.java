@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import de.bridemex.system.lag.ClearLag;
 
-/** J46: ClearLag counts down on its 45-tick timer and clears the dropped items in SkyPvPLobby only. */
+/** J46: ClearLag counts down on its 20-tick (one second) timer and clears the dropped items in SkyPvPLobby only. */
 class ClearLagTest extends PluginTest {
 
 	@Test
@@ -27,9 +27,9 @@ class ClearLagTest extends PluginTest {
 		Entity witch = server.spawn(EntityType.WITCH, null);
 		World other = Bukkit.getWorld("world");
 		Item kept = other.dropItem(new Location(other, 5, 100, 5), new ItemStack(Material.DIRT));
-		// Starts the countdown 31 steps before the clearing, to spare 270 steps of 45 ticks.
+		// Starts the countdown 31 steps before the clearing, to spare 270 steps of 20 ticks.
 		ClearLag.time3 = 32;
-		server.tick(45 * 32);
+		server.tick(20 * 32);
 		String shown = seen(p);
 		assertSaw(shown, "In 30 Sekunden werden alle Bodenitems gelöscht!");
 		assertSaw(shown, "In 5 Sekunden werden alle Bodenitems gelöscht!");

@@ -20,8 +20,13 @@ public class Clan implements CommandExecutor
 {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-	// Only players may run this command: any other sender fails this cast before a subcommand is
+	// Only players may run this command: any other sender gets a message before a subcommand is
 	// read.
+	if(!(sender instanceof Player))
+	{
+		sender.sendMessage(Main.getInstance().PREFIX + "Diesen Befehl können nur Spieler ausführen!");
+		return true;
+	}
 	Player p = (Player)sender;
 	if(cmd.getName().equalsIgnoreCase("clan"))
 	{

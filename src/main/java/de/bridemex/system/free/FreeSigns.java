@@ -20,13 +20,13 @@ public class FreeSigns implements Listener {
 	public void on(SignChangeEvent e){
 		Player p = e.getPlayer();
 		if (e.getLine(0).equalsIgnoreCase("[Free]")) {
-			 if (p.hasPermission("skypvp.createsign")){
+			 if (p.hasPermission("skypvp.createsign") && !e.getLine(3).equalsIgnoreCase("")){
 				e.setLine(0, "§8-*-");
 				e.setLine(1, "§8[§9SKYRAZIX§8]");
 			}
 			 
-			 // This runs after the rewrite above, so for permitted players line 0 no longer reads
-			 // [Free]. The message therefore only reaches players without the permission.
+			 // A sign without an amount is not rewritten above, so line 0 still reads [Free] and
+			 // the message reaches every creator of such a sign.
 			 if(e.getLine(0).equalsIgnoreCase("[Free]") && e.getLine(3).equalsIgnoreCase("")){
 				p.sendMessage(data.free + "Du musst eine Gültige ItemID angeben");
 			 }
@@ -45,7 +45,7 @@ public class FreeSigns implements Listener {
 			try {
 				if(Cooldown.getTime(p, "FreeSigns") == 0) {
 					// line 2 holds "id" or "id:data", line 3 the amount
-					String[] parts = s.getLine(2).split(":");
+					String[] parts = s.getLine(2).split(":", -1);
 					// A non-numeric amount, id or data value lands in the NumberFormatException
 					// branch.
 					int Amount = Integer.parseInt(s.getLine(3));

@@ -20,8 +20,8 @@ public class ClearLag{
 				
 	public static void onstart(){
 		try{
-			// Runs every 45 ticks, not every second: at 20 ticks per second one step is 2.25 s, so
-			// 300 steps take about 675 s.
+			// Runs every 20 ticks, one step a second, so the messages count seconds and 300 steps
+			// take 300 s.
 			Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(Main.class), new Runnable(){
 				@Override
 				public void run() {
@@ -90,7 +90,7 @@ public class ClearLag{
 						return;
 					}
 				}
-			}, 45, 45);
+			}, 20, 20);
 		}catch(Exception ex){}
 	}
 	public static long getItem(){

@@ -10,7 +10,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 public class BloeckeList implements Listener {
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBlock(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 		try {
@@ -32,8 +32,8 @@ public class BloeckeList implements Listener {
 					p.updateInventory();
 					e.setCancelled(true);
 				}else{
-					// With the permission this uncancels the event, even if another listener
-					// cancelled it earlier.
+					// With the permission the placement stays allowed; a placement another listener
+					// cancelled earlier never reaches this handler.
 					e.setCancelled(false);
 				}
 			}

@@ -33,7 +33,7 @@ public class JoinList implements Listener {
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				Tablist.Tab2(all,
 						"\n§8» §9PvpNetwork§8.§9example §8- §9SkyPvP §8«\n§8➥ §7Aktuell sind §8» §9"
-								+ Bukkit.getOnlinePlayers().size() + " §8« §7Spieler auf dem Server!" + "\n",
+								+ (Bukkit.getOnlinePlayers().size() - 1) + " §8« §7Spieler auf dem Server!" + "\n",
 						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date1 + "\n");
 			}
 		} catch (Exception e1) {}
@@ -41,7 +41,7 @@ public class JoinList implements Listener {
 
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
-		// Any exception ends the handler silently, and the steps after it are skipped.
+		// Any exception ends the handler and is printed, and the steps after it are skipped.
 		try {
 			e.setJoinMessage(null);
 			Player p = e.getPlayer();
@@ -118,6 +118,8 @@ public class JoinList implements Listener {
 				p.sendMessage("§7   §8");
 				p.sendMessage("§7   §8§m|---------------------------|");
 			}
-		} catch (Exception e1) {}
+		} catch (Exception e1) {
+			e1.printStackTrace();
+		}
 	}
 }

@@ -36,6 +36,7 @@ public class VerbotenList implements Listener {
 		}
 		else if(p.getItemInHand().getItemMeta().getEnchantLevel(Enchantment.ARROW_FIRE) > 50) {
 			p.getItemInHand().removeEnchantment(Enchantment.ARROW_FIRE);
+			p.updateInventory();
 		}
 		else if(p.getItemInHand().getItemMeta().getEnchantLevel(Enchantment.ARROW_INFINITE) > 50) {
 			p.getItemInHand().removeEnchantment(Enchantment.ARROW_INFINITE);
