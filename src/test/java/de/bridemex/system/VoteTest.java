@@ -47,7 +47,10 @@ class VoteTest extends PluginTest {
 			server.vote("OfflineVoter");
 		}
 		VoteParty.i = 40;
-		server.tick(255);
+		// One tick at a time up to the timer's run (at most 255 ticks), so its rewards 200 ticks later come below.
+		for (int t = 0; t < 255 && VoteParty.votes != 0; t++) {
+			server.tick(1);
+		}
 		assertSaw(seen(p), "Wir haben die 30 Votes erreicht!");
 		assertEquals(0, VoteParty.votes);
 		server.tick(200);
