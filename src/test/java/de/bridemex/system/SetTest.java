@@ -1,10 +1,14 @@
 package de.bridemex.system;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
@@ -30,5 +34,14 @@ class SetTest extends PluginTest {
 		assertEquals(90, map.getDouble("Spawn.Map2.Y"), 0.001);
 		server.command(a, "/set hauptmap");
 		assertSaw(seen(admin), "Die Hauptmap ist zurzeit Insel");
+	}
+
+	/** J20: /set from the console is answered, not an internal error. */
+	@Test
+	void consoleIsTurnedAway() {
+		List<String> console = ((CraftServer) Bukkit.getServer()).consoleSeen;
+		console.clear();
+		server.console("set spawn1");
+		assertTrue(console.contains("Diesen Command nur ingame ausfürbar!"), console.toString());
 	}
 }

@@ -16,7 +16,7 @@ class VoteKickTest extends PluginTest {
 		CraftPlayer admin = join("VkAdmin");
 		CraftPlayer target = join("VkTarget");
 		CraftPlayer voter = join("VkVoter");
-		grant(admin, "VoteKick.admin");
+		grant(admin, "VoteKick.admin", "VoteKick.use");
 		server.command(admin.getName(), "/vk aktiv");
 		assertSaw(seen(admin), "VoteKick ist aktiviert!");
 		try {
@@ -42,19 +42,21 @@ class VoteKickTest extends PluginTest {
 		}
 	}
 
-	/** J12: refusals (off, self, bypass, no vote open, double vote, one at a time, cooldown) and nein wins. */
+	/** J12: refusals (off, no VoteKick.use, self, bypass, no vote open, double vote, one at a time, cooldown) and nein wins. */
 	@Test
 	void refusalsAndNeinKeepsThePlayer() {
 		CraftPlayer admin = join("VkAdmin");
 		CraftPlayer target = join("VkTarget");
 		CraftPlayer guard = join("VkGuard");
-		grant(admin, "VoteKick.admin");
-		grant(guard, "VoteKick.bypass");
+		grant(admin, "VoteKick.admin", "VoteKick.use");
+		grant(guard, "VoteKick.bypass", "VoteKick.use");
 		server.command(admin.getName(), "/vk start " + target.getName());
 		server.command(admin.getName(), "/vk ja");
 		assertSaw(seen(admin), "Zurzeit ist kein VoteKick offen!");
 		server.command(admin.getName(), "/vk aktiv");
 		try {
+			server.command(target.getName(), "/vk start " + admin.getName());
+			assertFalse(seen(guard).contains("WURDE GESTARTET"), "started without VoteKick.use");
 			server.command(admin.getName(), "/vk start " + admin.getName());
 			assertSaw(seen(admin), "nicht selber VoteKicken");
 			server.command(admin.getName(), "/vk start " + guard.getName());

@@ -14,7 +14,10 @@ import org.bukkit.entity.Player;
  */
 public class CoinsCMD implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
-		// Assumes the sender is a player; any other sender fails here with a ClassCastException.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(command.getName().equalsIgnoreCase("coins")) {
 			if(args.length == 0) {
@@ -94,8 +97,6 @@ public class CoinsCMD implements CommandExecutor {
 				}
 			}
 		}
-		// Bukkit treats false as misuse and may also echo the command's usage text from
-		// plugin.yml.
-		return false;
+		return true;
 	}
 }

@@ -11,6 +11,10 @@ public class ChatClearCMD implements CommandExecutor{
 	public static String pr = "§8» §9ChatClear §8× §7";
 	
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		// CHAT CLEAR

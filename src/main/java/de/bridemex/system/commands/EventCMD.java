@@ -81,6 +81,10 @@ public class EventCMD implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		final Player p = (Player) sender;
 		// getName is the command's registered name, not the typed label. Aliases of "event" reach
 		// this branch as well.
@@ -96,7 +100,7 @@ public class EventCMD implements CommandExecutor {
 				}
 			}
 			// Only exactly one argument is handled. Two or more arguments, or an unknown word, do
-			// nothing apart from the usage text that Bukkit sends because of the false return.
+			// nothing.
 			if(args.length == 1) {
 				// Status reads the in-memory config without reloading. It reflects what start and
 				// the end task last wrote, not edits made to the file since.
@@ -185,7 +189,7 @@ public class EventCMD implements CommandExecutor {
 							// Every event step is scheduled here in the same tick, each with a
 							// delay counted from this command, and no task is kept in a variable.
 							// Changing one delay moves only that step. At 20 ticks per second the
-							// timeline is: countdown at 3, 5, 7, 9 and 11 s; drop wave at 13 s;
+							// timeline is: countdown at 8, 9, 10, 11 and 12 s; drop wave at 13 s;
 							// single-point wave at 17 s; jump at 22 s; sword at 24 s; levels at 27
 							// s; items at 30 s; drop waves at 34, 37 and 39 s; fireworks only at
 							// 42, 43 and 44 s; single-point wave at 47 s; drop wave at 52 s; end
@@ -195,8 +199,8 @@ public class EventCMD implements CommandExecutor {
 								
 								@Override
 								public void run() {
-									// Runs 60 ticks after start. The next countdown steps follow
-									// every 40 ticks, at 100, 140, 180 and 220 ticks.
+									// Runs 160 ticks after start. The next countdown steps follow
+									// every 20 ticks, at 180, 200, 220 and 240 ticks.
 									Bukkit.broadcastMessage(pr + "Das §9§lEVENT §7startet in §95 §7Sekunden");
 									for (Player all : Bukkit.getOnlinePlayers()) {
 										// The sound plays at each listener's own position, so
@@ -206,8 +210,8 @@ public class EventCMD implements CommandExecutor {
 										all.playSound(all.getLocation(), Sound.LEVEL_UP, 1, 1);
 									}
 								}
-							}.runTaskLater(Main.getPlugin(Main.class), 20*3);
-							// Countdown step at 100 ticks, 5 s after start.
+							}.runTaskLater(Main.getPlugin(Main.class), 20*8);
+							// Countdown step at 180 ticks, 9 s after start.
 							new BukkitRunnable() {
 								
 								@Override
@@ -217,8 +221,8 @@ public class EventCMD implements CommandExecutor {
 										all.playSound(all.getLocation(), Sound.LEVEL_UP, 1, 1);
 									}
 								}
-							}.runTaskLater(Main.getPlugin(Main.class), 20*5);
-							// Countdown step at 140 ticks, 7 s after start.
+							}.runTaskLater(Main.getPlugin(Main.class), 20*9);
+							// Countdown step at 200 ticks, 10 s after start.
 							new BukkitRunnable() {
 								
 								@Override
@@ -228,8 +232,8 @@ public class EventCMD implements CommandExecutor {
 										all.playSound(all.getLocation(), Sound.LEVEL_UP, 1, 1);
 									}
 								}
-							}.runTaskLater(Main.getPlugin(Main.class), 20*7);
-							// Countdown step at 180 ticks, 9 s after start.
+							}.runTaskLater(Main.getPlugin(Main.class), 20*10);
+							// Countdown step at 220 ticks, 11 s after start.
 							new BukkitRunnable() {
 								
 								@Override
@@ -239,9 +243,9 @@ public class EventCMD implements CommandExecutor {
 										all.playSound(all.getLocation(), Sound.LEVEL_UP, 1, 1);
 									}
 								}
-							}.runTaskLater(Main.getPlugin(Main.class), 20*9);
-							// Last countdown step, at 220 ticks, 11 s after start. The first drop
-							// wave follows 2 s later.
+							}.runTaskLater(Main.getPlugin(Main.class), 20*11);
+							// Last countdown step, at 240 ticks, 12 s after start. The first drop
+							// wave follows 1 s later.
 							new BukkitRunnable() {
 								@Override
 								public void run() {
@@ -250,7 +254,7 @@ public class EventCMD implements CommandExecutor {
 										all.playSound(all.getLocation(), Sound.LEVEL_UP, 1, 1);
 									}
 								}
-							}.runTaskLater(Main.getPlugin(Main.class), 20*11);
+							}.runTaskLater(Main.getPlugin(Main.class), 20*12);
 							// First drop wave at 260 ticks. It spawns one firework at each of the
 							// five points, then drops 160 stacks chosen from getItems.
 							new BukkitRunnable() {
@@ -1939,9 +1943,7 @@ public class EventCMD implements CommandExecutor {
 		}
 		
 		
-		// Every path returns false, including the ones that did their work. Bukkit then also sends
-		// the usage text from the plugin's command entry after each /event.
-		return false;
+		return true;
 	}
 
     // Builds the item arrays used by the drop event and the random event.

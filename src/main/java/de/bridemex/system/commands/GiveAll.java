@@ -17,6 +17,10 @@ public class GiveAll implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		if(command.getName().equalsIgnoreCase("giveall")) {
@@ -51,7 +55,7 @@ public class GiveAll implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -15,6 +15,10 @@ public class GlobalMuteCMD implements CommandExecutor{
 	public static boolean globalmute2 = false;
 	
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		// GLOBAL MUTE
@@ -34,6 +38,6 @@ public class GlobalMuteCMD implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -25,7 +25,7 @@ public class MSG implements CommandExecutor{
 		
 		run(sender, cmd, lable, args);
 		
-		return false;
+		return true;
 	}
 
 	public void run(CommandSender sender, Command cmd, String label, String[] args) {
@@ -76,7 +76,7 @@ public class MSG implements CommandExecutor{
 			String output = builder.substring(0, builder.length() - 1);
 			
 			p.sendMessage(msgPrefix + "§7Ich §8» §7" + target.getName() + ": §9" + output);
-			target.playSound(p.getLocation(),  Sound.NOTE_PLING, 1f, 1f);
+			target.playSound(target.getLocation(),  Sound.NOTE_PLING, 1f, 1f);
 			target.sendMessage(msgPrefix + "§7" + p.getName() + " §8» §7Mir: §9" + output);
 			p.playSound(p.getLocation(),  Sound.NOTE_PLING, 1f, 1f);
 			// Both directions are stored so either side can use /r to answer the other.
@@ -107,7 +107,7 @@ public class MSG implements CommandExecutor{
 			String output = builder.substring(0, builder.length() - 1);
 			
 			p.sendMessage(msgPrefix + "§7Ich §8» §7" + target.getName() + ": §9" + output);
-			target.playSound(p.getLocation(),  Sound.NOTE_PLING, 1f, 1f);
+			target.playSound(target.getLocation(),  Sound.NOTE_PLING, 1f, 1f);
 			target.sendMessage(msgPrefix + "§7" + p.getName() + " §8» §7Mir: §9" + output);
 			p.playSound(p.getLocation(),  Sound.NOTE_PLING, 1f, 1f);
 			Main.getEssentialsManager().getLastMessageContacts().put(p, target);

@@ -21,7 +21,7 @@ public class MsgallCMD implements CommandExecutor
   {
     run(sender, cmd, lable, args);
     
-    return false;
+    return true;
   }
   
   public void run(CommandSender sender, Command cmd, String label, String[] args)

@@ -108,6 +108,10 @@ public class Playtime implements CommandExecutor, Listener{
 	
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String arg2, String[] args) {
+		if(!(s instanceof Player)) {
+			s.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		Player p = (Player) s;
 		if(c.getName().equalsIgnoreCase("playtime")) {
 			if(args.length == 0) {
@@ -154,7 +158,7 @@ public class Playtime implements CommandExecutor, Listener{
 					} 
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

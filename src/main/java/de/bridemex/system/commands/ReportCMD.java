@@ -28,6 +28,10 @@ public class ReportCMD implements CommandExecutor, Listener {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command sMd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// The order of the checks matters. Only exactly two arguments with Report.use reach
 		// "remove". Any other count except one shows usage. So "list" and player names are handled

@@ -27,6 +27,10 @@ public class StatsCMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
+		if(!(s instanceof Player)) {
+			s.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		Player p = (Player) s;
 		// This runs once per call, before the command name is checked, even when the result goes
 		// unused.
@@ -81,8 +85,7 @@ public class StatsCMD implements CommandExecutor {
 				p.playSound(p.getLocation(), Sound.BAT_DEATH, 1, 1);
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 	
 	/**

@@ -25,6 +25,10 @@ public class VoteKickCMD implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 		Player player = (Player) sender;
 		if(command.getName().equalsIgnoreCase("vk")) {
 			if(args.length == 0) {
@@ -37,7 +41,7 @@ public class VoteKickCMD implements CommandExecutor{
 				player.sendMessage(data.vk + "Verwende §8× §7/vk §8<§9ja §8| §9nein§8>");
 			}
 			if(args.length == 2) {
-				if(args[0].equalsIgnoreCase("start")) {
+				if(args[0].equalsIgnoreCase("start") && player.hasPermission("VoteKick.use")) {
 					Player target = Bukkit.getPlayer(args[1]);
 					if(votekickallow == true) {
 						if(Cooldown.getTime(player, "VoteKick") == 0) {
@@ -153,7 +157,7 @@ public class VoteKickCMD implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -20,6 +20,10 @@ public class setCMD implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
+			return true;
+		}
 	Player player = (Player) sender;
 		if(command.getName().equalsIgnoreCase("set")) {
 			if(args.length == 0) {
@@ -62,7 +66,7 @@ public class setCMD implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
