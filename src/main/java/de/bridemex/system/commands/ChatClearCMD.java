@@ -39,6 +39,6 @@ public class ChatClearCMD implements CommandExecutor{
 			}
 		}
 		}
-		return false;
+		return true;
 	}
 }
