@@ -1,12 +1,7 @@
 package de.bridemex.system;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
-import org.bukkit.Bukkit;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
@@ -68,9 +63,6 @@ class GlobalMuteTest extends PluginTest {
 	/** J13: /globalmute from the console is answered, not an internal error. */
 	@Test
 	void consoleIsTurnedAway() {
-		List<String> console = ((CraftServer) Bukkit.getServer()).consoleSeen;
-		console.clear();
-		server.console("globalmute");
-		assertTrue(console.contains("Diesen Command nur ingame ausfürbar!"), console.toString());
+		assertSaw(consoleSaw("globalmute"), "Diesen Command nur ingame ausfürbar!");
 	}
 }

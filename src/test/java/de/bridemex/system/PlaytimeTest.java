@@ -1,14 +1,10 @@
 package de.bridemex.system;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
@@ -48,9 +44,6 @@ class PlaytimeTest extends PluginTest {
 	/** J19: /playtime from the console is answered, not an internal error. */
 	@Test
 	void consoleIsTurnedAway() {
-		List<String> console = ((CraftServer) Bukkit.getServer()).consoleSeen;
-		console.clear();
-		server.console("playtime Alex");
-		assertTrue(console.contains("Diesen Command nur ingame ausfürbar!"), console.toString());
+		assertSaw(consoleSaw("playtime Alex"), "Diesen Command nur ingame ausfürbar!");
 	}
 }

@@ -11,9 +11,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.StandIn;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
@@ -104,6 +106,14 @@ public abstract class PluginTest {
 			p.seen.clear();
 		}
 		return b.toString();
+	}
+
+	/** What the console was shown for a command typed on it, a line each. */
+	protected static String consoleSaw(String line) {
+		List<String> seen = ((CraftServer) Bukkit.getServer()).consoleSeen;
+		seen.clear();
+		server.console(line);
+		return String.join("\n", seen);
 	}
 
 	protected static void assertSaw(String shown, String part) {

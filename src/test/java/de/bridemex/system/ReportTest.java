@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
-import org.bukkit.Bukkit;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -75,9 +71,6 @@ class ReportTest extends PluginTest {
 	/** J03: /report from the console is answered, not an internal error. */
 	@Test
 	void consoleIsTurnedAway() {
-		List<String> console = ((CraftServer) Bukkit.getServer()).consoleSeen;
-		console.clear();
-		server.console("report list");
-		assertTrue(console.contains("Diesen Command nur ingame ausfürbar!"), console.toString());
+		assertSaw(consoleSaw("report list"), "Diesen Command nur ingame ausfürbar!");
 	}
 }

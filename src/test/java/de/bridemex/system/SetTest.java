@@ -1,14 +1,10 @@
 package de.bridemex.system;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
@@ -39,9 +35,6 @@ class SetTest extends PluginTest {
 	/** J20: /set from the console is answered, not an internal error. */
 	@Test
 	void consoleIsTurnedAway() {
-		List<String> console = ((CraftServer) Bukkit.getServer()).consoleSeen;
-		console.clear();
-		server.console("set spawn1");
-		assertTrue(console.contains("Diesen Command nur ingame ausfürbar!"), console.toString());
+		assertSaw(consoleSaw("set spawn1"), "Diesen Command nur ingame ausfürbar!");
 	}
 }

@@ -24,7 +24,7 @@ public class Clan implements CommandExecutor
 	// read.
 	if(!(sender instanceof Player))
 	{
-		sender.sendMessage(Main.getInstance().PREFIX + "Diesen Befehl können nur Spieler ausführen!");
+		sender.sendMessage(Main.getInstance().PREFIX + "Diesen Command nur ingame ausfürbar!");
 		return true;
 	}
 	Player p = (Player)sender;
