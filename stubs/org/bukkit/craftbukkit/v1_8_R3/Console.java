@@ -13,8 +13,9 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.event.block.Action;
 
 /**
- * The start of the stand-in server: the arguments are the world names (default SkyPvPLobby and world); then each
- * line of standard input is one step (see the README):
+ * The start of the stand-in server: the arguments are the world names (default SkyPvPLobby and world); once the
+ * plugin is enabled the server runs its first tick, as a server ticks before any login arrives; then each line of
+ * standard input is one step (see the README):
  *
  * <pre>
  * join Name [ip]                  quit Name                     chat Name some text
@@ -39,6 +40,7 @@ public final class Console {
     public static void main(String[] args) throws IOException {
         String[] worlds = args.length > 0 ? args : new String[] {"SkyPvPLobby", "world"};
         StandIn standIn = StandIn.start(worlds);
+        standIn.tick(1);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {

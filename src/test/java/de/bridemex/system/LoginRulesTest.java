@@ -8,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
 
+import de.bridemex.system.ban.BanAPI;
+import de.bridemex.system.main.Main;
+
 /** J23: login rules (BanListener) on the ban and mute maps that Main.loadMap reloads from the Ban table. */
 class LoginRulesTest extends PluginTest {
 
@@ -48,5 +51,19 @@ class LoginRulesTest extends PluginTest {
 		assertNull(server.join(p.getName()));
 		assertNull(server.join("LrAltA", "10.9.8.7"));
 		assertNotNull(server.join("LrAltB", "10.9.8.6"));
+	}
+
+	/** A reload's read runs right after the step that starts it; its hand-over on the next tick keeps a ban made in between. */
+	@Test
+	void banBetweenReadAndHandOverHolds() {
+		CraftPlayer p = join("LrLate");
+		server.tick(1);
+		String uuid = p.getUniqueId().toString();
+		server.quit(p.getName());
+		Main.loadMap();
+		server.tick(0);
+		BanAPI.ban(uuid, "Spät", "-/-");
+		server.tick(1);
+		assertNull(server.join(p.getName()));
 	}
 }

@@ -19,7 +19,11 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class BanAPI {
 
+	/** Counts the changes to Main's ban and mute maps (mute and tempmute through unMute), so that Main.loadMap hands over no rows read before one. */
+	public static volatile int mapChanges;
+
 	public static void ban(String uuid, String message, String ip) {
+		mapChanges++;
 		Main.getSQL().update("UPDATE Ban SET Banned=true,TempBanned=false,BanEnd=-1,BanReason=?,IP=? WHERE UUID=?;", message, ip, uuid);
 		if (!Main.bans.containsKey(uuid)) {
 			Main.bans.put(uuid, -1L);
@@ -33,6 +37,7 @@ public class BanAPI {
 	}
 
 	public static void tempban(String uuid, String message, long millis, String ip) {
+		mapChanges++;
 		Main.getSQL().update("UPDATE Ban SET Banned=false,TempBanned=true,BanEnd=?,BanReason=?,IP=? WHERE UUID=?;", millis, message, ip, uuid);
 		if (!Main.bans.containsKey(uuid)) {
 			Main.bans.put(uuid, millis);
@@ -106,6 +111,7 @@ public class BanAPI {
 	}
 
 	public static void unMute(String uuid) {
+		mapChanges++;
 		Main.getSQL().update("UPDATE Ban SET Muted=false,TempMuted=false,MuteEnd=0,MuteReason='' WHERE UUID='" + uuid + "';");
 		if (Main.mutes.containsKey(uuid)) {
 			Main.mutes.remove(uuid);
@@ -122,6 +128,7 @@ public class BanAPI {
 	}
 
 	public static void unBan(String name) {
+		mapChanges++;
 		Main.getSQL().update(
 				"UPDATE Ban SET Banned=false,TempBanned=false,BanEnd=0,BanReason='',IP='-/-' WHERE UUID='" + getUUID(name) + "';");
 		if (Main.bans.containsKey(getUUID(name))) {
@@ -131,6 +138,7 @@ public class BanAPI {
 	}
 	
 	public static void unBanIP(String name, String ip) {
+		mapChanges++;
 		Main.getSQL().update(
 				"UPDATE Ban SET Banned=false,TempBanned=false,BanEnd=0,BanReason='',IP='-/-' WHERE IP='" + ip + "';");
 		if (Main.bans.containsKey(getUUID(name))) {

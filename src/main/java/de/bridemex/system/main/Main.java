@@ -360,13 +360,15 @@ public class Main
     }
     
     public static void loadMap() {
+        final int changesAtRead = BanAPI.mapChanges;
         Bukkit.getScheduler().runTaskAsynchronously(getInstance(), new Runnable() {
             @Override
             public void run() {
                 // The rows are read here into new maps; the main thread then replaces the maps'
                 // contents with them, so they hold only what the latest query returned. UUIDs
-                // whose flags were cleared or whose rows were removed drop out. On an error the
-                // maps stay as they were.
+                // whose flags were cleared or whose rows were removed drop out. On an error, or
+                // when BanAPI changed the maps after the read began, the maps stay as they are
+                // and the next reload brings the table in.
                 final HashMap<String, Long> mutes = new HashMap<>();
                 final HashMap<String, String> muteReasons = new HashMap<>();
                 final HashMap<String, Long> bans = new HashMap<>();
@@ -408,6 +410,9 @@ public class Main
                 Bukkit.getScheduler().runTask(getInstance(), new Runnable() {
                     @Override
                     public void run() {
+                        if (BanAPI.mapChanges != changesAtRead) {
+                            return;
+                        }
                         Main.mutes.clear();
                         Main.mutes.putAll(mutes);
                         Main.muteReasons.clear();
