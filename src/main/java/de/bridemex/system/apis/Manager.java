@@ -41,9 +41,7 @@ public class Manager {
 		// YAML reads the float back as a double, so it is narrowed here.
 		float yaw = (float) cfg.getDouble(path + ".YAW");
 		float pitch = (float) cfg.getDouble(path + ".PITCH");
-		Location loc = new Location(w, x, y, z, yaw, pitch);
-		
-		return loc;
+		return new Location(w, x, y, z, yaw, pitch);
 		}
 	
 }

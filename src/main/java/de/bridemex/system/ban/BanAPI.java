@@ -160,8 +160,7 @@ public class BanAPI {
 		Date date = new Date(timestamp);
 		String dd_mm = new SimpleDateFormat("dd.MM.yyyy").format(date);
 		String hour_min = new SimpleDateFormat("HH:mm").format(date);
-		String[] string = { dd_mm, hour_min };
-		return string;
+		return new String[] { dd_mm, hour_min };
 	}
 
 	public static boolean isMuted(String uuid) {
