@@ -16,7 +16,7 @@ class AmsTest extends PluginTest {
 
 	/** Sets Main's countdown so that the next run of the 45-tick timer updates the coins, then runs it. */
 	private static void payRun() {
-		Main.i = 60;
+		Main.coinCountdown = 60;
 		server.tick(45);
 	}
 

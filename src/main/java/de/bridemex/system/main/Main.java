@@ -111,9 +111,9 @@ public class Main
     public static SQL sql;
     public static MySQL mysql;
     // Countdown for the event/date action bar
-    public static int i2;
+    public static int actionbarCountdown;
     // Countdown for the periodic coin update
-    public static int i;
+    public static int coinCountdown;
     public static String MYSQL_User = "DB_USER";
     public static String MYSQL_Password = "DB_PASSWORD";
     public static String MYSQL_Database = "DB_NAME";
@@ -196,15 +196,15 @@ public class Main
         registerEvents(new Playtime());
         this.getCommand("set").setExecutor(new setCMD());
         this.getCommand("stats").setExecutor(new StatsCMD());
-        Main.i2 = 35;
+        Main.actionbarCountdown = 35;
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
             @Override
             public void run() {
                 // Runs every 8 ticks counting down from 35. The bar and scoreboard refresh at 15
                 // (the 20th run, tick 160) and at 0 (tick 280). The cycle then repeats every 280
                 // ticks, with refreshes alternately 120 and 160 ticks apart.
-                Main.i2--;
-                if (Main.i2 == 15) {
+                Main.actionbarCountdown--;
+                if (Main.actionbarCountdown == 15) {
                     for (final Player all : Bukkit.getOnlinePlayers()) {
                         final SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy");
                         final String date2 = date.format(new Date());
@@ -214,33 +214,33 @@ public class Main
                     // Only skips the zero check, which cannot also be true on the same run.
                     return;
                 }
-                if (Main.i2 == 0) {
+                if (Main.actionbarCountdown == 0) {
                     for (final Player all : Bukkit.getOnlinePlayers()) {
                         final SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy");
                         final String date2 = date.format(new Date());
                         ClanTag.createScoreboard(all);
                         ActionbarAPI.sendActionBarTime(all, "§8» §7Event §8× §918 Uhr §8┃ §7Datum §8× §9" + date2 + " §8«", 85);
                     }
-                    Main.i2 = 35;
+                    Main.actionbarCountdown = 35;
                 }
             }
         }, 8L, 8L);
-        Main.i = 60;
+        Main.coinCountdown = 60;
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
             @Override
             public void run() {
-                // The coin update fires only on the run that moves i from 60 to 59. That is the
+                // The coin update fires only on the run that moves coinCountdown from 60 to 59. That is the
                 // first run at tick 45, then once every 60 runs (2700 ticks), because the reset at
-                // 0 puts i back to 60.
-                Main.i--;
-                if (Main.i == 59) {
+                // 0 puts coinCountdown back to 60.
+                Main.coinCountdown--;
+                if (Main.coinCountdown == 59) {
                     for (final Player all : Bukkit.getOnlinePlayers()) {
                         AMSAPI.updateMünzen(all);
                     }
                     return;
                 }
-                if (Main.i == 0) {
-                    Main.i = 60;
+                if (Main.coinCountdown == 0) {
+                    Main.coinCountdown = 60;
                 }
             }
         }, 45L, 45L);
