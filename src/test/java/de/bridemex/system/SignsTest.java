@@ -58,7 +58,7 @@ class SignsTest extends PluginTest {
 		server.sign(p.getName(), 44, 70, 2, new String[] {"[Klick Mich]", "", "", ""});
 		assertEquals("[Klick Mich]", lines(p, 44, 70, 2)[0]);
 		server.sign(admin.getName(), 44, 70, 1, new String[] {"[Klick Mich]", "", "", ""});
-		int before = KlickMichAPI.getSpawner();
+		int before = KlickMichAPI.getAnzahl();
 		assertEquals("§9" + before + "§8x", lines(p, 44, 70, 1)[2]);
 		server.interact(p.getName(), Action.RIGHT_CLICK_BLOCK, 44, 70, 1);
 		server.interact(p.getName(), Action.LEFT_CLICK_BLOCK, 44, 70, 1);

@@ -11,20 +11,20 @@ import org.bukkit.configuration.file.YamlConfiguration;
  */
 public class KlickMichAPI {
 	
-	public static int getSpawner() {
-		File playerFile = new File("plugins/KlickMich/anzahl.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+	public static int getAnzahl() {
+		File cfgFile = new File("plugins/KlickMich/anzahl.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(cfgFile);
 		return cfg.getInt("Anzahl");
 	}
 	
-	public static void addSpawner(int amount) {
-		File playerFile = new File("plugins/KlickMich/anzahl.yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
+	public static void addAnzahl(int amount) {
+		File cfgFile = new File("plugins/KlickMich/anzahl.yml");
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(cfgFile);
 		// A negative amount lowers the counter.
 		cfg.set("Anzahl", cfg.getInt("Anzahl") + amount);
 		
 		try {
-			cfg.save(playerFile);
+			cfg.save(cfgFile);
 		} catch(IOException e) {
 		e.printStackTrace();
 		}

@@ -20,7 +20,7 @@ public class KlickMichList implements Listener {
 			if(p.hasPermission("Admin.sign")) {
 			e.setLine(0, "§8-*-");
 			e.setLine(1, "§8» §7KLICK MICH §8«");
-			e.setLine(2, "§9" + KlickMichAPI.getSpawner() + "§8x");
+			e.setLine(2, "§9" + KlickMichAPI.getAnzahl() + "§8x");
 			e.setLine(3, "§7geklickt!");
 			}
 		}
@@ -38,10 +38,10 @@ public class KlickMichList implements Listener {
 			// Only signs carrying onSign's exact coloured header count.
 			if(s.getLine(1).equalsIgnoreCase("§8» §7KLICK MICH §8«")) {
 				// Left and right clicks both add 1.
-				KlickMichAPI.addSpawner(1);
+				KlickMichAPI.addAnzahl(1);
 				s.setLine(0, "§8-*-");
 				s.setLine(1, "§8» §7KLICK MICH §8«");
-				s.setLine(2, "§9" + KlickMichAPI.getSpawner() + "§8x");
+				s.setLine(2, "§9" + KlickMichAPI.getAnzahl() + "§8x");
 				s.setLine(3, "§7geklickt!");
 				// Without update(), the new lines are never written to the block.
 				s.update();
