@@ -41,20 +41,20 @@ public class MySQLStats {
 
 	/* Gibt 0 zurück, wenn der Spieler noch keine Zeile hat */
 	private static int get(String uuid, String column) {
-		int i = 0;
+		int value = 0;
 		try {
 			PreparedStatement ps = Main.mysql.getConnection().prepareStatement("SELECT " + column + " FROM SkyPvP WHERE UUID = ?;");
 			ps.setString(1, uuid);
 			ResultSet rs = ps.executeQuery();
 			if (rs.next()) {
-				i = rs.getInt(column);
+				value = rs.getInt(column);
 			}
 			rs.close();
 			ps.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		return i;
+		return value;
 	}
 
 	/* Legt die Zeile an, wenn sie fehlt, und zählt dann amount dazu */
