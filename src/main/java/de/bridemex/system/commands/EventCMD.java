@@ -1999,8 +1999,7 @@ public class EventCMD implements CommandExecutor {
         list.add(goldenApplesDamaged);
         list.add(goldenApples);
 
-        int amount = list.size();
-        ItemStack[] items = new ItemStack[amount];
+        ItemStack[] items = new ItemStack[list.size()];
         // The array already has exactly list.size() slots, so toArray fills it in place instead of
         // allocating a new one.
         items = list.toArray(items);
@@ -2040,8 +2039,7 @@ public class EventCMD implements CommandExecutor {
         list.add(axe);
         list.add(leggings);
 
-        int amount = list.size();
-        ItemStack[] items = new ItemStack[amount];
+        ItemStack[] items = new ItemStack[list.size()];
         items = list.toArray(items);
 
         return items;

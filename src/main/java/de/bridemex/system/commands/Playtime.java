@@ -87,8 +87,7 @@ public class Playtime implements CommandExecutor, Listener{
 			// Stored as plain text in the form day.month.year - 24-hour time. It is only displayed
 			// and never parsed back.
 			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy - HH:mm:ss");
-			String date1 = date.format(new Date());
-			onJoin(p, date1);
+			onJoin(p, date.format(new Date()));
 		} catch(Exception e1) {
 			
 		}
@@ -99,8 +98,7 @@ public class Playtime implements CommandExecutor, Listener{
 		Player p = e.getPlayer();
 		try {
 			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy - HH:mm:ss");
-			String date1 = date.format(new Date());
-			onQuit(p, date1);
+			onQuit(p, date.format(new Date()));
 		} catch(Exception e1) {
 			
 		}
