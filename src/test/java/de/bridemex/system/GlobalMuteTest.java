@@ -49,11 +49,11 @@ class GlobalMuteTest extends PluginTest {
 		CraftPlayer staff = join("GmStaff");
 		CraftPlayer watcher = join("GmWatch");
 		grant(staff, "System.globalmute.chat");
-		GlobalMuteCMD.globalmute2 = true;
+		GlobalMuteCMD.globalmute = true;
 		try {
 			server.chat(staff.getName(), "kommt auf server.de");
 		} finally {
-			GlobalMuteCMD.globalmute2 = false;
+			GlobalMuteCMD.globalmute = false;
 		}
 		String shown = seen(watcher);
 		assertSaw(shown, "Ich liebe Nordhaven");

@@ -12,7 +12,7 @@ public class GlobalMuteCMD implements CommandExecutor{
 	/**
 	 * Static, so one flag is shared by the whole server. It starts off each time the class loads.
 	 */
-	public static boolean globalmute2 = false;
+	public static boolean globalmute = false;
 	
 	public boolean onCommand(CommandSender sender, Command command, String alias, String[] args) {
 		if(!(sender instanceof Player)) {
@@ -26,14 +26,14 @@ public class GlobalMuteCMD implements CommandExecutor{
 			if(args.length == 0) {
 				if(p.hasPermission("System.globalmute")) {
 					// Each call flips the flag. The broadcast announces the new state.
-					if(globalmute2) {
+					if(globalmute) {
 						Bukkit.broadcastMessage(pr + "Der GlobalMute wurde §9Deaktiviert§7!");
 						Bukkit.broadcastMessage(pr + "Von §8× §9" + p.getName());
-						globalmute2 = false;
+						globalmute = false;
 					}else {
 						Bukkit.broadcastMessage(pr + "Der GlobalMute wurde §9Aktiviert§7!");
 						Bukkit.broadcastMessage(pr + "Von §8× §9" + p.getName());
-						globalmute2 = true;
+						globalmute = true;
 					}
 				}
 			}

@@ -57,7 +57,7 @@ public class ChatList implements Listener {
 					return;
 				}
 			}
-			if (GlobalMuteCMD.globalmute2) {
+			if (GlobalMuteCMD.globalmute) {
 				// While the global mute is on, the chat cooldown below is not applied.
 				if(p.hasPermission("System.globalmute.chat")){
 					e.setCancelled(false);
