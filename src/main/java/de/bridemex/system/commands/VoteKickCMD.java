@@ -16,7 +16,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class VoteKickCMD implements CommandExecutor{
 
-	public static boolean votekickboolean = false;
+	public static boolean votekickrunning = false;
 	public static int ja = 0;
 	public static int nein = 0;
 	public static ArrayList<Player> votekickspieler = new ArrayList<Player>();
@@ -51,11 +51,11 @@ public class VoteKickCMD implements CommandExecutor{
 								player.sendMessage(data.vk + "Du darfst dich nicht selber §9VoteKicken§7!");
 							}else if(target.hasPermission("VoteKick.bypass")) {
 								player.sendMessage(data.vk + "Du darfst diese §9Person §7nicht kicken");
-							}else if(votekickboolean == false) {
+							}else if(votekickrunning == false) {
 								ja = 0;
 								nein = 0;
 								votekickspieler.clear();
-								votekickboolean = true;
+								votekickrunning = true;
 								Bukkit.broadcastMessage("§7   §8× §8§m---------|§7 §9§lVOTEKICK §8§m|---------§7 §8×");
 								Bukkit.broadcastMessage("§7   §8");
 								Bukkit.broadcastMessage("§7   §8» §7EIN §9§lVOTEKICK §7WURDE GESTARTET...");
@@ -104,7 +104,7 @@ public class VoteKickCMD implements CommandExecutor{
 										ja = 0;
 										nein = 0;
 										votekickspieler.clear();
-										votekickboolean = false;
+										votekickrunning = false;
 									}
 								}.runTaskLater(Main.getPlugin(Main.class), 500);
 							}else{
@@ -130,7 +130,7 @@ public class VoteKickCMD implements CommandExecutor{
 					}
 				}
 				if(args[0].equalsIgnoreCase("ja")) {
-					if(votekickboolean == true) {
+					if(votekickrunning == true) {
 						if(votekickspieler.contains(player) == false) {
 							player.sendMessage(data.vk + "Du hast für §9Ja §7gestimmt!");
 							ja++;
@@ -143,7 +143,7 @@ public class VoteKickCMD implements CommandExecutor{
 					}
 				}
 				if(args[0].equalsIgnoreCase("nein")) {
-					if(votekickboolean == true) {
+					if(votekickrunning == true) {
 						if(votekickspieler.contains(player) == false) {
 							player.sendMessage(data.vk + "Du hast für §9Nein §7gestimmt!");
 							nein++;
