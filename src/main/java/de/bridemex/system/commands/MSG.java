@@ -18,7 +18,7 @@ import org.bukkit.entity.Player;
 public class MSG implements CommandExecutor{
 	
 	private String msgPrefix = "§8» §9MSG §8× §7";
-	private String pr2 = "§8» §9MSG §8× §7";
+	private String pr = "§8» §9MSG §8× §7";
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
@@ -44,23 +44,23 @@ public class MSG implements CommandExecutor{
 				Cooldown.getTime2(p, "MMute3") == 0) {
 		if(label.equalsIgnoreCase("msg") || label.equalsIgnoreCase("tell") || label.equalsIgnoreCase("pn") || label.equalsIgnoreCase("whisper") || label.equalsIgnoreCase("t") || label.equalsIgnoreCase("m") || label.equalsIgnoreCase("w")) {
 			if(args.length < 2) {
-				p.sendMessage(pr2 + "§7Verwendung: §9/" + label.toLowerCase() +  " <Spieler> <Nachricht>");
+				p.sendMessage(pr + "§7Verwendung: §9/" + label.toLowerCase() +  " <Spieler> <Nachricht>");
 				return;
 			}
 			
 			Player target = Bukkit.getPlayer(args[0]);
 			
 			if(target == null) {
-				p.sendMessage(pr2 + "§7Dieser Spieler ist nicht online!");
+				p.sendMessage(pr + "§7Dieser Spieler ist nicht online!");
 				return;
 			}
 			
 			if(target == p) {
-				p.sendMessage(pr2 + "§7Bist du wirklich so einsam? :D");
+				p.sendMessage(pr + "§7Bist du wirklich so einsam? :D");
 				return;
 			}
 			if(target.hasPermission("system.admin"))
-				p.sendMessage(pr2 + "Das Teammitglied Antwortet möglicherweise nicht.");
+				p.sendMessage(pr + "Das Teammitglied Antwortet möglicherweise nicht.");
 			
 			StringBuilder builder = new StringBuilder();
 			
@@ -86,12 +86,12 @@ public class MSG implements CommandExecutor{
 		
 		if(label.equalsIgnoreCase("r") || label.equalsIgnoreCase("reply") || label.equalsIgnoreCase("antworten")) {
 			if(args.length == 0) {
-				p.sendMessage(pr2 + "§7Verwendung: §9/" + label.toLowerCase() +  " <Nachricht>");
+				p.sendMessage(pr + "§7Verwendung: §9/" + label.toLowerCase() +  " <Nachricht>");
 				return;
 			}
 			
 			if(!Main.getEssentialsManager().getLastMessageContacts().containsKey(p)) {
-				p.sendMessage(this.pr2 + "§7Du hast niemanden zuvor geschrieben.");
+				p.sendMessage(this.pr + "§7Du hast niemanden zuvor geschrieben.");
 				return;
 			}
 			Player target = Main.getEssentialsManager().getLastMessageContacts().get(p);
