@@ -30,11 +30,11 @@ public class Playtime implements CommandExecutor, Listener{
 	 * missing file loads as an empty config, and the first save creates it. Saving fails with an
 	 * IOException unless createStartFile has already made the folder.
 	 */
-	public static void onJoin(OfflinePlayer p, String test1) {
+	public static void onJoin(OfflinePlayer p, String time) {
 		File playerFile = new File("plugins/PlayTime/" + p.getUniqueId().toString() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
 		
-		cfg.set("Join", test1);
+		cfg.set("Join", time);
 		
 		try {
 			cfg.save(playerFile);
@@ -43,11 +43,11 @@ public class Playtime implements CommandExecutor, Listener{
 		}
 	}
 	
-	public static void onQuit(OfflinePlayer p, String test1) {
+	public static void onQuit(OfflinePlayer p, String time) {
 		File playerFile = new File("plugins/PlayTime/" + p.getUniqueId().toString() + ".yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
 		
-		cfg.set("Quit", test1);
+		cfg.set("Quit", time);
 		
 		try {
 			cfg.save(playerFile);
@@ -81,7 +81,7 @@ public class Playtime implements CommandExecutor, Listener{
 	}
 	
 	@EventHandler
-	public void onJoin23(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		try {
 			// Stored as plain text in the form day.month.year - 24-hour time. It is only displayed
@@ -105,7 +105,7 @@ public class Playtime implements CommandExecutor, Listener{
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender s, Command c, String arg2, String[] args) {
+	public boolean onCommand(CommandSender s, Command c, String label, String[] args) {
 		if(!(s instanceof Player)) {
 			s.sendMessage("Diesen Command nur ingame ausfürbar!");
 			return true;
@@ -115,42 +115,42 @@ public class Playtime implements CommandExecutor, Listener{
 			if(args.length == 0) {
 				p.sendMessage(data.playtime + "Verwende §8× §7/playtime §8<§9§lSPIELER§8>");
 			} if(args.length == 1) {
-					OfflinePlayer p1 = Bukkit.getOfflinePlayer(args[0]);
+					OfflinePlayer target = Bukkit.getOfflinePlayer(args[0]);
 					// The counters come from plugins/PlayTimeAPI/, which is not the folder the
 					// join and quit times use. The keys are "<name>.minutes" and "<name>.hours",
 					// and getInt gives 0 when a key is absent.
-					File cfgFile = new File("plugins/PlayTimeAPI/" + p1.getUniqueId().toString() + ".yml");
+					File cfgFile = new File("plugins/PlayTimeAPI/" + target.getUniqueId().toString() + ".yml");
 					YamlConfiguration cfg = YamlConfiguration.loadConfiguration(cfgFile);
-					int minutes = cfg.getInt(p1.getName() + ".minutes");
-					int hours = cfg.getInt(p1.getName() + ".hours");
+					int minutes = cfg.getInt(target.getName() + ".minutes");
+					int hours = cfg.getInt(target.getName() + ".hours");
 					// Without this permission, a name argument produces no reply at all.
 					if(p.hasPermission("System.playtime.admin")) {
 						p.sendMessage("§7   §8× §8§m---------|§7 §9§lPLAYTIME §8§m|---------§7 §8×");
 						p.sendMessage("§7   §7");
-						p.sendMessage("§7   §8» §7Spielzeit von §9" + p1.getName());
+						p.sendMessage("§7   §8» §7Spielzeit von §9" + target.getName());
 						p.sendMessage("§7   §7");
 						p.sendMessage("§7   §8» §7Spielzeit §8× §9" + hours + " §7Stunden§8, §9" + minutes + " §7Minuten");
 						// getPlayer() is null while the player is offline.
-						if(p1.getPlayer() == null) {
+						if(target.getPlayer() == null) {
 							p.sendMessage("§7   §8» §7Aktiv §8× §9OFFLINE");
 						} else {
 							p.sendMessage("§7   §8» §7Aktiv §8× §9ONLINE");
 						}
 						// These two names never get an address shown, whether they are online or
 						// not.
-						if(p1.getName().equalsIgnoreCase("OwnerAlpha") || p1.getName().equalsIgnoreCase("OwnerBeta")) {
+						if(target.getName().equalsIgnoreCase("OwnerAlpha") || target.getName().equalsIgnoreCase("OwnerBeta")) {
 							p.sendMessage("§7   §8» §7IP §8× §9IP §7nicht §9§lsichtbar§7!");
 						} else {
-							if(p1.getPlayer() != null) {
-								p.sendMessage("§7   §8» §7IP §8× §9" +p1.getPlayer().getAddress().toString());
+							if(target.getPlayer() != null) {
+								p.sendMessage("§7   §8» §7IP §8× §9" +target.getPlayer().getAddress().toString());
 							} else {
 								p.sendMessage("§7   §8» §7IP §8× §9IP §7nicht sichtbar wenn §9Offline");
 							}
 						}
 						// If nothing was stored yet, getJoin and getQuit return null and the line
 						// shows "null".
-						p.sendMessage("§7   §8» §7Letzer Join §8× §9" + getJoin(p1));
-						p.sendMessage("§7   §8» §7Letzer Leave §8× §9" + getQuit(p1));
+						p.sendMessage("§7   §8» §7Letzer Join §8× §9" + getJoin(target));
+						p.sendMessage("§7   §8» §7Letzer Leave §8× §9" + getQuit(target));
 						p.sendMessage("§7   §7");
 						p.sendMessage("§7   §8§m|-------------------------------|");
 					} 
