@@ -34,7 +34,7 @@ public class StatsCMD implements CommandExecutor {
 		Player p = (Player) s;
 		// This runs once per call, before the command name is checked, even when the result goes
 		// unused.
-		String c1 = ClanSystem.getClan(p);
+		String clan = ClanSystem.getClan(p);
 		if(c.getName().equalsIgnoreCase("stats")) {
 			if(args.length == 0) {
 				p.sendMessage("§7   §8× §8§m---------|§7 §9§lSTATS §8§m|---------§7 §8×");
@@ -43,8 +43,8 @@ public class StatsCMD implements CommandExecutor {
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Kills §8┃ §9" + MySQLStats.getKills(p.getUniqueId().toString()) + " §7Kills");
 				p.sendMessage("§7   §8» §7Tode §8┃ §9" + MySQLStats.getDeaths(p.getUniqueId().toString()) + " §7Tode");
-				if(c1 != null) {
-					p.sendMessage("§7   §8» §7Clan §8┃ " + ChatColor.translateAlternateColorCodes('&', ClanLevel.getClanPrefix(c1)) + c1);
+				if(clan != null) {
+					p.sendMessage("§7   §8» §7Clan §8┃ " + ChatColor.translateAlternateColorCodes('&', ClanLevel.getClanPrefix(clan)) + clan);
 				} else {
 					p.sendMessage("§7   §8» §7Clan §8┃ §7Er ist zurzeit in keinem §9Clan§7!");
 				}
@@ -58,21 +58,21 @@ public class StatsCMD implements CommandExecutor {
 			}
 			if(args.length == 1) {
 				OfflinePlayer t = Bukkit.getOfflinePlayer(args[0]);
-				String c2 = ClanSystem.getClan(t);
+				String targetClan = ClanSystem.getClan(t);
 				p.sendMessage("§7   §8× §8§m---------|§7 §9§lSTATS §8§m|---------§7 §8×");
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Stats von §9" + t.getName());
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Kills §8┃ §9" + MySQLStats.getKills(t.getUniqueId().toString()) + " §7Kills");
 				p.sendMessage("§7   §8» §7Tode §8┃ §9" + MySQLStats.getDeaths(t.getUniqueId().toString()) + " §7Tode");
-				if(c2 != null) {
-					p.sendMessage("§7   §8» §7Clan §8┃ " + ChatColor.translateAlternateColorCodes('&', ClanLevel.getClanPrefix(c2)) + c2);
+				if(targetClan != null) {
+					p.sendMessage("§7   §8» §7Clan §8┃ " + ChatColor.translateAlternateColorCodes('&', ClanLevel.getClanPrefix(targetClan)) + targetClan);
 				} else {
 					p.sendMessage("§7   §8» §7Clan §8┃ §7Er ist zurzeit in keinem §9Clan§7!");
 				}
 				// getPoints reads the file by UUID, so an offline target works too.
 				p.sendMessage("§7   §8» §7Coins §8┃ §9" + CoinsAPI.getPoints(t));
-				p.sendMessage("§7   §8» §7ELO-RANG §8┃ §9" + getRank2(t));
+				p.sendMessage("§7   §8» §7ELO-RANG §8┃ §9" + getOfflineRank(t));
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Ranking §8┃ §8#§9" + getUserRanking(t.getUniqueId().toString()));
 				p.sendMessage("");
@@ -93,95 +93,95 @@ public class StatsCMD implements CommandExecutor {
 	 * value returns "". getPoints is called again for every comparison, up to 19 times.
 	 */
 	public static String getRank(Player p) {
-		String team = "";
+		String rank = "";
 		if(EloAPISTEAK.getPoints(p) == 0) {
-			team = "UNRANK";
+			rank = "UNRANK";
 		} else if(EloAPISTEAK.getPoints(p) == 1) {
-			team = "SILVER 1";
+			rank = "SILVER 1";
 		} else if(EloAPISTEAK.getPoints(p) == 2) {
-			team = "SILVER 2";
+			rank = "SILVER 2";
 		} else if(EloAPISTEAK.getPoints(p) == 3) {
-			team = "SILVER 3";	
+			rank = "SILVER 3";	
 		} else if(EloAPISTEAK.getPoints(p) == 4) {
-			team = "SILVER 4";
+			rank = "SILVER 4";
 		} else if(EloAPISTEAK.getPoints(p) == 5) {
-			team = "SILVER 5";
+			rank = "SILVER 5";
 		} else if(EloAPISTEAK.getPoints(p) == 6) {
-			team = "SILVER MEISTER";
+			rank = "SILVER MEISTER";
 		} else if(EloAPISTEAK.getPoints(p) == 7) {
-			team = "GOLD NOVA 1";
+			rank = "GOLD NOVA 1";
 		} else if(EloAPISTEAK.getPoints(p) == 8) {
-			team = "GOLD NOVA 2";
+			rank = "GOLD NOVA 2";
 		} else if(EloAPISTEAK.getPoints(p) == 9) {
-			team = "GOLD NOVA 3";
+			rank = "GOLD NOVA 3";
 		} else if(EloAPISTEAK.getPoints(p) == 10) {
-			team = "GOLD NOVA MEISTER";
+			rank = "GOLD NOVA MEISTER";
 		} else if(EloAPISTEAK.getPoints(p) == 11) {
-			team = "MEISTER GUARDIAN 1";
+			rank = "MEISTER GUARDIAN 1";
 		} else if(EloAPISTEAK.getPoints(p) == 12) {
-			team = "MEISTER GUARDIAN 2";
+			rank = "MEISTER GUARDIAN 2";
 		} else if(EloAPISTEAK.getPoints(p) == 13) {
-			team = "MEISTER GUARDIAN ELITE";
+			rank = "MEISTER GUARDIAN ELITE";
 		} else if(EloAPISTEAK.getPoints(p) == 14) {
-			team = "DMG";
+			rank = "DMG";
 		} else if(EloAPISTEAK.getPoints(p) == 15) {
-			team = "LEGENDARY EAGLE";
+			rank = "LEGENDARY EAGLE";
 		} else if(EloAPISTEAK.getPoints(p) == 16) {
-			team = "LEGENDARY EAGLE MASTER";
+			rank = "LEGENDARY EAGLE MASTER";
 		} else if(EloAPISTEAK.getPoints(p) == 17) {
-			team = "SUPREME";
+			rank = "SUPREME";
 		} else if(EloAPISTEAK.getPoints(p) == 18) {
-			team = "THE GLOBAL ELITE";
+			rank = "THE GLOBAL ELITE";
 		} 
-		return team;
+		return rank;
 	}
 	
 	/**
 	 * Uses the same table as getRank but reads through getPoints2 for offline players. Both tables
 	 * must be changed together.
 	 */
-	public static String getRank2(OfflinePlayer p) {
-		String team = "";
+	public static String getOfflineRank(OfflinePlayer p) {
+		String rank = "";
 		if(EloAPISTEAK.getPoints2(p) == 0) {
-			team = "UNRANK";
+			rank = "UNRANK";
 		} else if(EloAPISTEAK.getPoints2(p) == 1) {
-			team = "SILVER 1";
+			rank = "SILVER 1";
 		} else if(EloAPISTEAK.getPoints2(p) == 2) {
-			team = "SILVER 2";
+			rank = "SILVER 2";
 		} else if(EloAPISTEAK.getPoints2(p) == 3) {
-			team = "SILVER 3";	
+			rank = "SILVER 3";	
 		} else if(EloAPISTEAK.getPoints2(p) == 4) {
-			team = "SILVER 4";
+			rank = "SILVER 4";
 		} else if(EloAPISTEAK.getPoints2(p) == 5) {
-			team = "SILVER 5";
+			rank = "SILVER 5";
 		} else if(EloAPISTEAK.getPoints2(p) == 6) {
-			team = "SILVER MEISTER";
+			rank = "SILVER MEISTER";
 		} else if(EloAPISTEAK.getPoints2(p) == 7) {
-			team = "GOLD NOVA 1";
+			rank = "GOLD NOVA 1";
 		} else if(EloAPISTEAK.getPoints2(p) == 8) {
-			team = "GOLD NOVA 2";
+			rank = "GOLD NOVA 2";
 		} else if(EloAPISTEAK.getPoints2(p) == 9) {
-			team = "GOLD NOVA 3";
+			rank = "GOLD NOVA 3";
 		} else if(EloAPISTEAK.getPoints2(p) == 10) {
-			team = "GOLD NOVA MEISTER";
+			rank = "GOLD NOVA MEISTER";
 		} else if(EloAPISTEAK.getPoints2(p) == 11) {
-			team = "MEISTER GUARDIAN 1";
+			rank = "MEISTER GUARDIAN 1";
 		} else if(EloAPISTEAK.getPoints2(p) == 12) {
-			team = "MEISTER GUARDIAN 2";
+			rank = "MEISTER GUARDIAN 2";
 		} else if(EloAPISTEAK.getPoints2(p) == 13) {
-			team = "MEISTER GUARDIAN ELITE";
+			rank = "MEISTER GUARDIAN ELITE";
 		} else if(EloAPISTEAK.getPoints2(p) == 14) {
-			team = "DMG";
+			rank = "DMG";
 		} else if(EloAPISTEAK.getPoints2(p) == 15) {
-			team = "LEGENDARY EAGLE";
+			rank = "LEGENDARY EAGLE";
 		} else if(EloAPISTEAK.getPoints2(p) == 16) {
-			team = "LEGENDARY EAGLE MASTER";
+			rank = "LEGENDARY EAGLE MASTER";
 		} else if(EloAPISTEAK.getPoints2(p) == 17) {
-			team = "SUPREME";
+			rank = "SUPREME";
 		} else if(EloAPISTEAK.getPoints2(p) == 18) {
-			team = "THE GLOBAL ELITE";
+			rank = "THE GLOBAL ELITE";
 		} 
-		return team;
+		return rank;
 	}
 	
 	 /**
