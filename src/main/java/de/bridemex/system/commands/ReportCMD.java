@@ -27,7 +27,7 @@ public class ReportCMD implements CommandExecutor, Listener {
 	String prefix = data.report;
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command sMd, String label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(!(sender instanceof Player)) {
 			sender.sendMessage("Diesen Command nur ingame ausfürbar!");
 			return true;
