@@ -58,7 +58,7 @@ public class CoinsCMD implements CommandExecutor {
 						Player t = Bukkit.getPlayer(args[1]);
 						// The amount is parsed before the online check, so a non-number is
 						// reported even when the target is offline.
-						Integer Coins2 = Integer.parseInt(args[2]);
+						Integer amount = Integer.parseInt(args[2]);
 						if(t == null) {
 							p.sendMessage(data.coins + "Der Spieler ist §9Offline§7!");
 						}else {
@@ -67,9 +67,9 @@ public class CoinsCMD implements CommandExecutor {
 							if(args[2].contains("-")) {
 								p.sendMessage(data.coins+"Du kannst keine §9- §7Coins verteilen!");
 							}else {
-								p.sendMessage(data.coins+"Du hast den Spieler §9" + t.getName() + " §7" + Coins2 + " §7Coins gegeben!");
+								p.sendMessage(data.coins+"Du hast den Spieler §9" + t.getName() + " §7" + amount + " §7Coins gegeben!");
 								t.sendMessage(data.coins+"Du hast von §9" + p.getName() + " §7Coins erhalten!");
-								CoinsAPI.addPoints(t, Coins2);
+								CoinsAPI.addPoints(t, amount);
 							}
 						}
 					}catch(NumberFormatException e) {
@@ -79,16 +79,16 @@ public class CoinsCMD implements CommandExecutor {
 				if(args[0].equalsIgnoreCase("remove")&&p.hasPermission("Coins.admin")) {
 					try {
 						Player t = Bukkit.getPlayer(args[1]);
-						Integer Coins2 = Integer.parseInt(args[2]);
+						Integer amount = Integer.parseInt(args[2]);
 						if(t == null) {
 							p.sendMessage(data.coins + "Der Spieler ist §9Offline§7!");
 						}else {
 							if(args[2].contains("-")) {
 								p.sendMessage(data.coins+"Du kannst keine §9- §7Coins verteilen!");
 							}else {
-								p.sendMessage(data.coins+"Du hast den Spieler §9" + t.getName() + " §7" + Coins2 + " §7Coins removt!");
+								p.sendMessage(data.coins+"Du hast den Spieler §9" + t.getName() + " §7" + amount + " §7Coins removt!");
 								t.sendMessage(data.coins+"Der Spieler §9" + p.getName() + " §7hat die Coins weggenommen!");
-								CoinsAPI.removePoints(t, Coins2);
+								CoinsAPI.removePoints(t, amount);
 							}
 						}
 					}catch(NumberFormatException e) {
