@@ -713,17 +713,17 @@ public class EventCMD implements CommandExecutor {
 										all.sendTitle("§9§lRANDOMEVENT", "§8» §7DiaSchwert");
 										// A fresh stack is built for each player, so no two
 										// inventories share one ItemStack.
-										ItemStack i5 = ItemBuilder.createItem("§8➥ §9§lRANDOMEVENT", Material.DIAMOND_SWORD, 1);
+										ItemStack sword = ItemBuilder.createItem("§8➥ §9§lRANDOMEVENT", Material.DIAMOND_SWORD, 1);
 										// addUnsafeEnchantment skips the normal level cap and item
 										// checks. Level 50 is applied as given, where
 										// addEnchantment would reject it.
-										i5.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 50);
-										i5.addUnsafeEnchantment(Enchantment.DURABILITY, 50);
+										sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 50);
+										sword.addUnsafeEnchantment(Enchantment.DURABILITY, 50);
 										// addItem puts in what fits and returns the rest. The
 										// return value is ignored, so a player with a full
 										// inventory receives nothing and nothing is dropped for
 										// them.
-										all.getInventory().addItem(i5);
+										all.getInventory().addItem(sword);
 									}
 								}
 							}.runTaskLater(Main.getPlugin(Main.class), 20*24);
