@@ -948,7 +948,7 @@ public class EventCMD implements CommandExecutor {
 								}
 							}.runTaskLater(Main.getPlugin(Main.class), 20*34);
 							// Drop wave at 740 ticks, 37 s: five fireworks, then 160 drops taken
-							// from getItems2 instead of getItems.
+							// from getRandomEventItems instead of getItems.
 							new BukkitRunnable() {
 								
 								@Override
@@ -991,10 +991,10 @@ public class EventCMD implements CommandExecutor {
 								    fwm5.addEffect(effect5);
 								    fwm5.setPower(1);
 								    fw5.setFireworkMeta(fwm5);
-								    // The only waves using getItems2 are this one and the one at
+								    // The only waves using getRandomEventItems are this one and the one at
 								    // 39 s. That array must also be non-empty, or nextInt(0)
 								    // throws before the first drop.
-								    ItemStack[] items = getItems2();
+								    ItemStack[] items = getRandomEventItems();
 								    Random r = new Random();
 								    // Same layout as the other spread waves: 8 rounds of 4 drops
 								    // at each point, 160 in all.
@@ -1161,7 +1161,7 @@ public class EventCMD implements CommandExecutor {
 								}
 							}.runTaskLater(Main.getPlugin(Main.class), 20*37);
 							// Drop wave at 780 ticks, 39 s. Same as the 37 s wave, also from
-							// getItems2, with its own title.
+							// getRandomEventItems, with its own title.
 							new BukkitRunnable() {
 								
 								@Override
@@ -1204,9 +1204,9 @@ public class EventCMD implements CommandExecutor {
 								    fwm5.addEffect(effect5);
 								    fwm5.setPower(1);
 								    fw5.setFireworkMeta(fwm5);
-								    // Fetched again for this run, so the pick reflects getItems2
+								    // Fetched again for this run, so the pick reflects getRandomEventItems
 								    // at 39 s, not at 37 s.
-								    ItemStack[] items = getItems2();
+								    ItemStack[] items = getRandomEventItems();
 								    Random r = new Random();
 								    // 160 drops, 32 at each of Location1 to Location5.
 								    Bukkit.getWorld("SkyPvPLobby").dropItemNaturally(loc, items[r.nextInt(items.length)]);
@@ -2010,7 +2010,7 @@ public class EventCMD implements CommandExecutor {
     /**
      * Same layout as getItems, but with unenchanted items under the random-event label.
      */
-    public ItemStack[] getItems2() {
+    public ItemStack[] getRandomEventItems() {
         ArrayList<ItemStack> list = new ArrayList<ItemStack>();
 
         ItemStack grass = ItemBuilder.createItem("§8➥ §9§lRANDOMEVENT", Material.GRASS, 64);
