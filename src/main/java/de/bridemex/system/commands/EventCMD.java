@@ -278,7 +278,7 @@ public class EventCMD implements CommandExecutor {
 									// name, and the call below then throws, ending this task
 									// before any firework or drop. Points set with /event setN
 									// should therefore be in that world.
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
@@ -291,25 +291,25 @@ public class EventCMD implements CommandExecutor {
 								    // back here. Without this line the firework flies with no
 								    // effect.
 								    fw.setFireworkMeta(fwm);
-									Firework fw2 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
+									Firework fw2 = Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
 								    FireworkEffect effect2 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm2 = fw2.getFireworkMeta();
 								    fwm2.addEffect(effect2);
 								    fwm2.setPower(1);
 								    fw2.setFireworkMeta(fwm2);
-								    Firework fw3 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
+								    Firework fw3 = Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
 								    FireworkEffect effect3 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm3 = fw3.getFireworkMeta();
 								    fwm3.addEffect(effect3);
 								    fwm3.setPower(1);
 								    fw3.setFireworkMeta(fwm3);
-								    Firework fw4 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
+								    Firework fw4 = Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
 								    FireworkEffect effect4 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm4 = fw4.getFireworkMeta();
 								    fwm4.addEffect(effect4);
 								    fwm4.setPower(1);
 								    fw4.setFireworkMeta(fwm4);
-								    Firework fw5 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
+								    Firework fw5 = Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
 								    FireworkEffect effect5 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm5 = fw5.getFireworkMeta();
 								    fwm5.addEffect(effect5);
@@ -512,7 +512,7 @@ public class EventCMD implements CommandExecutor {
 									Location loc3 = Manager.getConfigLocation("Location6", cfg);
 									Location loc4 = Manager.getConfigLocation("Location6", cfg);
 									Location loc5 = Manager.getConfigLocation("Location6", cfg);
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
@@ -713,17 +713,17 @@ public class EventCMD implements CommandExecutor {
 										all.sendTitle("§9§lRANDOMEVENT", "§8» §7DiaSchwert");
 										// A fresh stack is built for each player, so no two
 										// inventories share one ItemStack.
-										ItemStack i5 = ItemBuilder.createItem("§8➥ §9§lRANDOMEVENT", Material.DIAMOND_SWORD, 1);
+										ItemStack sword = ItemBuilder.createItem("§8➥ §9§lRANDOMEVENT", Material.DIAMOND_SWORD, 1);
 										// addUnsafeEnchantment skips the normal level cap and item
 										// checks. Level 50 is applied as given, where
 										// addEnchantment would reject it.
-										i5.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 50);
-										i5.addUnsafeEnchantment(Enchantment.DURABILITY, 50);
+										sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 50);
+										sword.addUnsafeEnchantment(Enchantment.DURABILITY, 50);
 										// addItem puts in what fits and returns the rest. The
 										// return value is ignored, so a player with a full
 										// inventory receives nothing and nothing is dropped for
 										// them.
-										all.getInventory().addItem(i5);
+										all.getInventory().addItem(sword);
 									}
 								}
 							}.runTaskLater(Main.getPlugin(Main.class), 20*24);
@@ -948,7 +948,7 @@ public class EventCMD implements CommandExecutor {
 								}
 							}.runTaskLater(Main.getPlugin(Main.class), 20*34);
 							// Drop wave at 740 ticks, 37 s: five fireworks, then 160 drops taken
-							// from getItems2 instead of getItems.
+							// from getRandomEventItems instead of getItems.
 							new BukkitRunnable() {
 								
 								@Override
@@ -961,40 +961,40 @@ public class EventCMD implements CommandExecutor {
 									Location loc3 = Manager.getConfigLocation("Location3", cfg);
 									Location loc4 = Manager.getConfigLocation("Location4", cfg);
 									Location loc5 = Manager.getConfigLocation("Location5", cfg);
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
 								    fwm.setPower(1);
 								    fw.setFireworkMeta(fwm);
-									Firework fw2 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
+									Firework fw2 = Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
 								    FireworkEffect effect2 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm2 = fw2.getFireworkMeta();
 								    fwm2.addEffect(effect2);
 								    fwm2.setPower(1);
 								    fw2.setFireworkMeta(fwm2);
-								    Firework fw3 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
+								    Firework fw3 = Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
 								    FireworkEffect effect3 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm3 = fw3.getFireworkMeta();
 								    fwm3.addEffect(effect3);
 								    fwm3.setPower(1);
 								    fw3.setFireworkMeta(fwm3);
-								    Firework fw4 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
+								    Firework fw4 = Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
 								    FireworkEffect effect4 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm4 = fw4.getFireworkMeta();
 								    fwm4.addEffect(effect4);
 								    fwm4.setPower(1);
 								    fw4.setFireworkMeta(fwm4);
-								    Firework fw5 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
+								    Firework fw5 = Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
 								    FireworkEffect effect5 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm5 = fw5.getFireworkMeta();
 								    fwm5.addEffect(effect5);
 								    fwm5.setPower(1);
 								    fw5.setFireworkMeta(fwm5);
-								    // The only waves using getItems2 are this one and the one at
+								    // The only waves using getRandomEventItems are this one and the one at
 								    // 39 s. That array must also be non-empty, or nextInt(0)
 								    // throws before the first drop.
-								    ItemStack[] items = getItems2();
+								    ItemStack[] items = getRandomEventItems();
 								    Random r = new Random();
 								    // Same layout as the other spread waves: 8 rounds of 4 drops
 								    // at each point, 160 in all.
@@ -1161,7 +1161,7 @@ public class EventCMD implements CommandExecutor {
 								}
 							}.runTaskLater(Main.getPlugin(Main.class), 20*37);
 							// Drop wave at 780 ticks, 39 s. Same as the 37 s wave, also from
-							// getItems2, with its own title.
+							// getRandomEventItems, with its own title.
 							new BukkitRunnable() {
 								
 								@Override
@@ -1174,39 +1174,39 @@ public class EventCMD implements CommandExecutor {
 									Location loc3 = Manager.getConfigLocation("Location3", cfg);
 									Location loc4 = Manager.getConfigLocation("Location4", cfg);
 									Location loc5 = Manager.getConfigLocation("Location5", cfg);
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
 								    fwm.setPower(1);
 								    fw.setFireworkMeta(fwm);
-									Firework fw2 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
+									Firework fw2 = Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
 								    FireworkEffect effect2 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm2 = fw2.getFireworkMeta();
 								    fwm2.addEffect(effect2);
 								    fwm2.setPower(1);
 								    fw2.setFireworkMeta(fwm2);
-								    Firework fw3 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
+								    Firework fw3 = Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
 								    FireworkEffect effect3 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm3 = fw3.getFireworkMeta();
 								    fwm3.addEffect(effect3);
 								    fwm3.setPower(1);
 								    fw3.setFireworkMeta(fwm3);
-								    Firework fw4 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
+								    Firework fw4 = Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
 								    FireworkEffect effect4 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm4 = fw4.getFireworkMeta();
 								    fwm4.addEffect(effect4);
 								    fwm4.setPower(1);
 								    fw4.setFireworkMeta(fwm4);
-								    Firework fw5 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
+								    Firework fw5 = Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
 								    FireworkEffect effect5 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm5 = fw5.getFireworkMeta();
 								    fwm5.addEffect(effect5);
 								    fwm5.setPower(1);
 								    fw5.setFireworkMeta(fwm5);
-								    // Fetched again for this run, so the pick reflects getItems2
+								    // Fetched again for this run, so the pick reflects getRandomEventItems
 								    // at 39 s, not at 37 s.
-								    ItemStack[] items = getItems2();
+								    ItemStack[] items = getRandomEventItems();
 								    Random r = new Random();
 								    // 160 drops, 32 at each of Location1 to Location5.
 								    Bukkit.getWorld("SkyPvPLobby").dropItemNaturally(loc, items[r.nextInt(items.length)]);
@@ -1386,31 +1386,31 @@ public class EventCMD implements CommandExecutor {
 									Location loc3 = Manager.getConfigLocation("Location3", cfg);
 									Location loc4 = Manager.getConfigLocation("Location4", cfg);
 									Location loc5 = Manager.getConfigLocation("Location5", cfg);
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
 								    fwm.setPower(1);
 								    fw.setFireworkMeta(fwm);
-									Firework fw2 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
+									Firework fw2 = Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
 								    FireworkEffect effect2 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm2 = fw2.getFireworkMeta();
 								    fwm2.addEffect(effect2);
 								    fwm2.setPower(1);
 								    fw2.setFireworkMeta(fwm2);
-								    Firework fw3 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
+								    Firework fw3 = Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
 								    FireworkEffect effect3 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm3 = fw3.getFireworkMeta();
 								    fwm3.addEffect(effect3);
 								    fwm3.setPower(1);
 								    fw3.setFireworkMeta(fwm3);
-								    Firework fw4 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
+								    Firework fw4 = Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
 								    FireworkEffect effect4 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm4 = fw4.getFireworkMeta();
 								    fwm4.addEffect(effect4);
 								    fwm4.setPower(1);
 								    fw4.setFireworkMeta(fwm4);
-								    Firework fw5 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
+								    Firework fw5 = Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
 								    FireworkEffect effect5 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm5 = fw5.getFireworkMeta();
 								    fwm5.addEffect(effect5);
@@ -1428,31 +1428,31 @@ public class EventCMD implements CommandExecutor {
 									Location loc3 = Manager.getConfigLocation("Location3", cfg);
 									Location loc4 = Manager.getConfigLocation("Location4", cfg);
 									Location loc5 = Manager.getConfigLocation("Location5", cfg);
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
 								    fwm.setPower(1);
 								    fw.setFireworkMeta(fwm);
-									Firework fw2 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
+									Firework fw2 = Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
 								    FireworkEffect effect2 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm2 = fw2.getFireworkMeta();
 								    fwm2.addEffect(effect2);
 								    fwm2.setPower(1);
 								    fw2.setFireworkMeta(fwm2);
-								    Firework fw3 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
+								    Firework fw3 = Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
 								    FireworkEffect effect3 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm3 = fw3.getFireworkMeta();
 								    fwm3.addEffect(effect3);
 								    fwm3.setPower(1);
 								    fw3.setFireworkMeta(fwm3);
-								    Firework fw4 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
+								    Firework fw4 = Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
 								    FireworkEffect effect4 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm4 = fw4.getFireworkMeta();
 								    fwm4.addEffect(effect4);
 								    fwm4.setPower(1);
 								    fw4.setFireworkMeta(fwm4);
-								    Firework fw5 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
+								    Firework fw5 = Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
 								    FireworkEffect effect5 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm5 = fw5.getFireworkMeta();
 								    fwm5.addEffect(effect5);
@@ -1470,31 +1470,31 @@ public class EventCMD implements CommandExecutor {
 									Location loc3 = Manager.getConfigLocation("Location3", cfg);
 									Location loc4 = Manager.getConfigLocation("Location4", cfg);
 									Location loc5 = Manager.getConfigLocation("Location5", cfg);
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
 								    fwm.setPower(1);
 								    fw.setFireworkMeta(fwm);
-									Firework fw2 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
+									Firework fw2 = Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
 								    FireworkEffect effect2 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm2 = fw2.getFireworkMeta();
 								    fwm2.addEffect(effect2);
 								    fwm2.setPower(1);
 								    fw2.setFireworkMeta(fwm2);
-								    Firework fw3 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
+								    Firework fw3 = Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
 								    FireworkEffect effect3 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm3 = fw3.getFireworkMeta();
 								    fwm3.addEffect(effect3);
 								    fwm3.setPower(1);
 								    fw3.setFireworkMeta(fwm3);
-								    Firework fw4 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
+								    Firework fw4 = Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
 								    FireworkEffect effect4 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm4 = fw4.getFireworkMeta();
 								    fwm4.addEffect(effect4);
 								    fwm4.setPower(1);
 								    fw4.setFireworkMeta(fwm4);
-								    Firework fw5 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
+								    Firework fw5 = Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
 								    FireworkEffect effect5 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm5 = fw5.getFireworkMeta();
 								    fwm5.addEffect(effect5);
@@ -1519,7 +1519,7 @@ public class EventCMD implements CommandExecutor {
 									Location loc3 = Manager.getConfigLocation("Location6", cfg);
 									Location loc4 = Manager.getConfigLocation("Location6", cfg);
 									Location loc5 = Manager.getConfigLocation("Location6", cfg);
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
@@ -1703,31 +1703,31 @@ public class EventCMD implements CommandExecutor {
 									Location loc3 = Manager.getConfigLocation("Location3", cfg);
 									Location loc4 = Manager.getConfigLocation("Location4", cfg);
 									Location loc5 = Manager.getConfigLocation("Location5", cfg);
-									Firework fw = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
+									Firework fw = Bukkit.getWorld("SkyPvPLobby").spawn(loc, Firework.class);
 								    FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm = fw.getFireworkMeta();
 								    fwm.addEffect(effect);
 								    fwm.setPower(1);
 								    fw.setFireworkMeta(fwm);
-									Firework fw2 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
+									Firework fw2 = Bukkit.getWorld("SkyPvPLobby").spawn(loc2, Firework.class);
 								    FireworkEffect effect2 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm2 = fw2.getFireworkMeta();
 								    fwm2.addEffect(effect2);
 								    fwm2.setPower(1);
 								    fw2.setFireworkMeta(fwm2);
-								    Firework fw3 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
+								    Firework fw3 = Bukkit.getWorld("SkyPvPLobby").spawn(loc3, Firework.class);
 								    FireworkEffect effect3 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm3 = fw3.getFireworkMeta();
 								    fwm3.addEffect(effect3);
 								    fwm3.setPower(1);
 								    fw3.setFireworkMeta(fwm3);
-								    Firework fw4 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
+								    Firework fw4 = Bukkit.getWorld("SkyPvPLobby").spawn(loc4, Firework.class);
 								    FireworkEffect effect4 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm4 = fw4.getFireworkMeta();
 								    fwm4.addEffect(effect4);
 								    fwm4.setPower(1);
 								    fw4.setFireworkMeta(fwm4);
-								    Firework fw5 = (Firework) Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
+								    Firework fw5 = Bukkit.getWorld("SkyPvPLobby").spawn(loc5, Firework.class);
 								    FireworkEffect effect5 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true).withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 								    FireworkMeta fwm5 = fw5.getFireworkMeta();
 								    fwm5.addEffect(effect5);
@@ -1999,8 +1999,7 @@ public class EventCMD implements CommandExecutor {
         list.add(goldenApplesDamaged);
         list.add(goldenApples);
 
-        int amount = list.size();
-        ItemStack[] items = new ItemStack[amount];
+        ItemStack[] items = new ItemStack[list.size()];
         // The array already has exactly list.size() slots, so toArray fills it in place instead of
         // allocating a new one.
         items = list.toArray(items);
@@ -2011,7 +2010,7 @@ public class EventCMD implements CommandExecutor {
     /**
      * Same layout as getItems, but with unenchanted items under the random-event label.
      */
-    public ItemStack[] getItems2() {
+    public ItemStack[] getRandomEventItems() {
         ArrayList<ItemStack> list = new ArrayList<ItemStack>();
 
         ItemStack grass = ItemBuilder.createItem("§8➥ §9§lRANDOMEVENT", Material.GRASS, 64);
@@ -2040,8 +2039,7 @@ public class EventCMD implements CommandExecutor {
         list.add(axe);
         list.add(leggings);
 
-        int amount = list.size();
-        ItemStack[] items = new ItemStack[amount];
+        ItemStack[] items = new ItemStack[list.size()];
         items = list.toArray(items);
 
         return items;
