@@ -149,7 +149,7 @@ public class InteractEvent implements Listener {
 				p.playSound(p.getLocation(), Sound.CLICK, 1F, 1F);
 			}
 
-			// This kit menu has the same layout the Kits witch opens in onInc. Both must keep the
+			// This kit menu has the same layout the Kits witch opens in onWitchInteract. Both must keep the
 			// display names that the kit click handler compares against.
 			if (e.getMessage().equalsIgnoreCase("/kit")) {
 				e.setCancelled(true);
@@ -252,7 +252,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void Reload11(PlayerCommandPreprocessEvent event) {
+	public void onVanillaCommand(PlayerCommandPreprocessEvent event) {
 		// The leading slash is dropped and only the first word is tested, with case-sensitive
 		// prefix matches. So "/menu" is caught by the "me" rule and "/tellraw" by the "tell" rule,
 		// while "/Me" passes this handler.
@@ -288,7 +288,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void Reload1(PlayerCommandPreprocessEvent event) {
+	public void onMinecraftMe(PlayerCommandPreprocessEvent event) {
 		String command = event.getMessage();
 		// Only the whole message without arguments is matched here. "/minecraft:me hi" is left to
 		// the prefix checks in the other handlers.
@@ -301,7 +301,7 @@ public class InteractEvent implements Listener {
 
 
 	@EventHandler
-	public void onPlayerCommandPreproces(PlayerCommandPreprocessEvent event) {
+	public void onBukkitCommand(PlayerCommandPreprocessEvent event) {
 		// The startsWith("/bukkit") term covers every lowercase "/bukkit..." message, with or
 		// without arguments. The "/Bukkit:me" form matches only exactly, without arguments.
 		if (event.getMessage().startsWith("/bukkit:") || event.getMessage().equalsIgnoreCase("/bukkit:weather")
@@ -312,7 +312,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerCommandPreproces1(PlayerCommandPreprocessEvent event) {
+	public void onMinecraftCommand(PlayerCommandPreprocessEvent event) {
 		// contains("/help") looks anywhere in the message, so a command carrying "/help" in its
 		// arguments is cancelled too.
 		if (event.getMessage().startsWith("/minecraft:") || event.getMessage().equalsIgnoreCase("/minecraft:weather") || event.getMessage().contains("/help")
@@ -323,7 +323,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onInventoryClick124115xsadsadwa2xxxasdasdwasa(InventoryClickEvent event) {
+	public void onKitClick(InventoryClickEvent event) {
 
 		// Clicks on items without meta or display name throw on the name comparison, and the empty
 		// catch ends the handler silently. Such a click is still cancelled by onInv, which checks
@@ -533,7 +533,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onInventoryClick124115xsasaddsadwa2x(InventoryClickEvent event) {
+	public void onRankClick(InventoryClickEvent event) {
 
 		try {
 			if (event.getCurrentItem() != null) {
@@ -678,7 +678,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onInventoryClick124115xsadsadwaxsadas2x(InventoryClickEvent event) {
+	public void onSchmiedClick(InventoryClickEvent event) {
 
 		try {
 			if (event.getCurrentItem() != null) {
@@ -701,7 +701,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onInc(PlayerInteractAtEntityEvent e) {
+	public void onWitchInteract(PlayerInteractAtEntityEvent e) {
 
 		try {
 			Player p = e.getPlayer();
@@ -1013,7 +1013,7 @@ public class InteractEvent implements Listener {
 	 * handlers match the same title, and each acts only on its own display name.
 	 */
 	@EventHandler
-	public void onInventoryClick124115xsadsadwa2xxsa(InventoryClickEvent event) {
+	public void onHourlyBonusClick(InventoryClickEvent event) {
 
 		try {
 			if (event.getCurrentItem() != null) {
@@ -1047,7 +1047,7 @@ public class InteractEvent implements Listener {
 	 * times the kits' 21600.
 	 */
 	@EventHandler
-	public void onInventoryClick124115xsadsadwa2x(InventoryClickEvent event) {
+	public void onDailyBonusClick(InventoryClickEvent event) {
 
 		try {
 			if (event.getCurrentItem() != null) {
