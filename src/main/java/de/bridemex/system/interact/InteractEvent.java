@@ -559,12 +559,12 @@ public class InteractEvent implements Listener {
 									"pex user " + p.getName() + " group set Iron");
 
 						} else {
-							int test = CoinsAPI.getPoints(p);
+							int points = CoinsAPI.getPoints(p);
 							// This branch is reached only when the balance is at most 749999, so
 							// the shortfall is at least 1. A balance of 500000 reports 250000.
-							int test1 = 750000 - test;
+							int missing = 750000 - points;
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 
 					}
@@ -579,10 +579,10 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Gold");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 1000000 - test;
+							int points = CoinsAPI.getPoints(p);
+							int missing = 1000000 - points;
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 
 					}
@@ -597,10 +597,10 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Diamond");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 1500000 - test;
+							int points = CoinsAPI.getPoints(p);
+							int missing = 1500000 - points;
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➜ §9Emerald")) {
@@ -614,10 +614,10 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Emerald");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 2000000 - test;
+							int points = CoinsAPI.getPoints(p);
+							int missing = 2000000 - points;
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➜ §9Redstone")) {
@@ -631,10 +631,10 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Redstone");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 3000000 - test;
+							int points = CoinsAPI.getPoints(p);
+							int missing = 3000000 - points;
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➜ §9Lapis")) {
@@ -648,10 +648,10 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Lapis");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 5000000 - test;
+							int points = CoinsAPI.getPoints(p);
+							int missing = 5000000 - points;
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➜ §9Obsidian")) {
@@ -665,10 +665,10 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Obsidian");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 10000000 - test;
+							int points = CoinsAPI.getPoints(p);
+							int missing = 10000000 - points;
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 				}
@@ -707,10 +707,10 @@ public class InteractEvent implements Listener {
 			Player p = e.getPlayer();
 			// Right-clicking any entity that is not a witch throws a ClassCastException here. The
 			// catch at the end swallows it, so other entities open nothing.
-			Witch o1 = (Witch) e.getRightClicked();
+			Witch witch = (Witch) e.getRightClicked();
 			// Witches are matched by name, case-insensitively, with the "§8» §4" prefix. The menu
 			// titles they open use the "§8➜ §7" prefix instead.
-			if (o1.getName().equalsIgnoreCase("§8» §4Schmied")) {
+			if (witch.getName().equalsIgnoreCase("§8» §4Schmied")) {
 
 				// In this menu the anvil button sits in slot 13, centred in the second row, and
 				// the info item sits in the last slot, 35.
@@ -739,7 +739,7 @@ public class InteractEvent implements Listener {
 				p.openInventory(inv);
 				p.playSound(p.getLocation(), Sound.CLICK, 1F, 1F);
 			}
-			if (o1.getName().equalsIgnoreCase("§8» §4Kits")) {
+			if (witch.getName().equalsIgnoreCase("§8» §4Kits")) {
 
 				Inventory inv = Bukkit.createInventory(null, 9 * 4, "§8➜ §7Kits");
 				for (int i = 0; i < inv.getSize(); i++) {
@@ -821,7 +821,7 @@ public class InteractEvent implements Listener {
 				p.openInventory(inv);
 				p.playSound(p.getLocation(), Sound.CLICK, 1F, 1F);
 			}
-			if (o1.getName().equalsIgnoreCase("§8» §4Ränge")) {
+			if (witch.getName().equalsIgnoreCase("§8» §4Ränge")) {
 
 				Inventory inv = Bukkit.createInventory(null, 9 * 4, "§8➜ §7Ränge");
 				ItemStack i = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
@@ -946,7 +946,7 @@ public class InteractEvent implements Listener {
 				p.openInventory(inv);
 				p.playSound(p.getLocation(), Sound.CLICK, 1F, 1F);
 			}
-			if (o1.getName().equalsIgnoreCase("§8» §4DailyBonus")) {
+			if (witch.getName().equalsIgnoreCase("§8» §4DailyBonus")) {
 
 				Inventory inv = Bukkit.createInventory(null, 9 * 1, "§8➜ §7Bonus");
 				ItemStack i = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
