@@ -202,8 +202,8 @@ public class Clan implements CommandExecutor
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Kills §8× §9§l" + String.valueOf(ClanSystem.getKills(p)));
 				p.sendMessage("§7   §8» §7Tode §8× §9§l" + String.valueOf(ClanSystem.getTode(p)));
-				p.sendMessage("§7   §8» §7Größe §8× §9§l" + new StringBuilder(String.valueOf(pl)).toString() + " §7Spieler");
-				p.sendMessage("§7   §8» §7Level §8× §9§l" + new StringBuilder(String.valueOf(ClanLevel.getClanLevel(ClanSystem.getClan(p)))).toString());
+				p.sendMessage("§7   §8» §7Größe §8× §9§l" + pl + " §7Spieler");
+				p.sendMessage("§7   §8» §7Level §8× §9§l" + ClanLevel.getClanLevel(ClanSystem.getClan(p)));
 				p.sendMessage("");
 				p.sendMessage("§7   §8§m|-------------------------------|");
 				} else {
@@ -246,7 +246,7 @@ public class Clan implements CommandExecutor
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Kills §8× §9§l" + String.valueOf(ClanSystem.getKillsClan(args[1])));
 				p.sendMessage("§7   §8» §7Tode §8× §9§l" + String.valueOf(ClanSystem.getTodeClan(args[1])));
-				p.sendMessage("§7   §8» §7Größe §8× §9§l" + new StringBuilder(String.valueOf(pl)).toString() + " §7Spieler");
+				p.sendMessage("§7   §8» §7Größe §8× §9§l" + pl + " §7Spieler");
 				p.sendMessage("§7   §8» §7Level §8× §9§l" + ClanLevel.getClanLevel(args[1]));
 				p.sendMessage("");
 				p.sendMessage("§7   §8§m|-------------------------------|");

@@ -128,7 +128,6 @@ public class DamageEvent implements Listener {
 	public List<String> getWorlds() {
 		// Read on every event from Settings.cfg, which is loaded once. An empty or missing list
 		// means clan protection applies in every world.
-		List<String> list = Settings.cfg.getStringList("Clan.damage.worlds");
-		return list;
+		return Settings.cfg.getStringList("Clan.damage.worlds");
 	}
 }

@@ -559,10 +559,9 @@ public class InteractEvent implements Listener {
 									"pex user " + p.getName() + " group set Iron");
 
 						} else {
-							int points = CoinsAPI.getPoints(p);
 							// This branch is reached only when the balance is at most 749999, so
 							// the shortfall is at least 1. A balance of 500000 reports 250000.
-							int missing = 750000 - points;
+							int missing = 750000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
@@ -579,8 +578,7 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Gold");
 						} else {
-							int points = CoinsAPI.getPoints(p);
-							int missing = 1000000 - points;
+							int missing = 1000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
@@ -597,8 +595,7 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Diamond");
 						} else {
-							int points = CoinsAPI.getPoints(p);
-							int missing = 1500000 - points;
+							int missing = 1500000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
@@ -614,8 +611,7 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Emerald");
 						} else {
-							int points = CoinsAPI.getPoints(p);
-							int missing = 2000000 - points;
+							int missing = 2000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
@@ -631,8 +627,7 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Redstone");
 						} else {
-							int points = CoinsAPI.getPoints(p);
-							int missing = 3000000 - points;
+							int missing = 3000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
@@ -648,8 +643,7 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Lapis");
 						} else {
-							int points = CoinsAPI.getPoints(p);
-							int missing = 5000000 - points;
+							int missing = 5000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
@@ -665,8 +659,7 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Obsidian");
 						} else {
-							int points = CoinsAPI.getPoints(p);
-							int missing = 10000000 - points;
+							int missing = 10000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}

@@ -59,7 +59,7 @@ public class JoinList implements Listener {
 						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date1 + "\n");
 			}
 			// The firework is spawned after the teleport, so it bursts at the spawn point.
-			Firework fw1 = (Firework) Bukkit.getWorld(p.getWorld().getName()).spawn(p.getLocation(), Firework.class);
+			Firework fw1 = Bukkit.getWorld(p.getWorld().getName()).spawn(p.getLocation(), Firework.class);
 			FireworkEffect effect1 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true)
 					.withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
 			FireworkMeta fwm1 = fw1.getFireworkMeta();
