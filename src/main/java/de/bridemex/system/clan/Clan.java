@@ -364,7 +364,7 @@ public class Clan implements CommandExecutor
 								// Membership is compared by UUID string, the form returned by
 								// getPlayers.
 								if(members.contains(uuid)) {
-									ClanSystem.removeMember1(p, uuid);
+									ClanSystem.removeMember(p, uuid);
 									  // A kicked player who is online is told directly, since
 									  // after removal they no longer match the clan in the loop
 									  // below.

@@ -122,11 +122,11 @@ public class ClanSystem {
 	}
 
 	public static void removeMember(Player p) {
-		removeMember1(p, p.getUniqueId().toString());
+		removeMember(p, p.getUniqueId().toString());
 	}
 
 	/* Nimmt das Mitglied uuid aus dem Clan des Leiters */
-	public static void removeMember1(Player leader, String uuid) {
+	public static void removeMember(Player leader, String uuid) {
 		String clan = getClan(leader);
 		List<String> members = getPlayers(clan);
 		members.remove(uuid);

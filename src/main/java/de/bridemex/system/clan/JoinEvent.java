@@ -14,10 +14,10 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 public class JoinEvent implements Listener {
 
-	public static File javaiofile = new File("plugins/Clan", "names.yml");
+	public static File file = new File("plugins/Clan", "names.yml");
 
 	public static FileConfiguration cfg = YamlConfiguration
-			.loadConfiguration(javaiofile);
+			.loadConfiguration(file);
 
 	@EventHandler
 	public void join(PlayerJoinEvent e) {
@@ -34,7 +34,7 @@ public class JoinEvent implements Listener {
 		cfg.set("Name." + p.getName().toLowerCase(), p.getUniqueId().toString());
 
 		try {
-			cfg.save(javaiofile);
+			cfg.save(file);
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		}
@@ -55,9 +55,9 @@ public class JoinEvent implements Listener {
 
 		// Loads names.yml if present. Otherwise it creates the file and saves the empty config so
 		// later saves have a file to write to.
-		if (javaiofile.exists()) {
+		if (file.exists()) {
 			try {
-				cfg.load(javaiofile);
+				cfg.load(file);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e2) {
@@ -67,13 +67,13 @@ public class JoinEvent implements Listener {
 			}
 		} else {
 			try {
-				javaiofile.createNewFile();
+				file.createNewFile();
 			} catch (IOException e2) {
 				e2.printStackTrace();
 			}
 
 			try {
-				cfg.save(javaiofile);
+				cfg.save(file);
 			} catch (IOException e2) {
 				e2.printStackTrace();
 			}
@@ -85,7 +85,7 @@ public class JoinEvent implements Listener {
 		cfg.addDefault("Name.", null);
 
 		try {
-			cfg.save(javaiofile);
+			cfg.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
