@@ -102,23 +102,23 @@ public class Clan implements CommandExecutor
 				if(!ClanSystem.isInClan(p)) {
 					if (ClanSystem.getPlayers(ClanSystem.getClan(p)).size() < Main.getInstance().MAX_MEMBERS) {
 						if (Main.getInstance().invite.containsKey(p)) {
-							Player p2 = Main.getInstance().invite.get(p);
+							Player inviter = Main.getInstance().invite.get(p);
 							// The clan is read from the inviter at accept time, not at invite
 							// time. If the inviter has since changed clan, the player joins the
 							// new one.
-							String clan = ClanSystem.getClan(p2);
+							String clan = ClanSystem.getClan(inviter);
 							// Capacity is checked again against the inviter's current clan, so a
 							// clan that filled up after the invite refuses the join.
 							if (ClanSystem.getPlayers(clan).size() < Main.getInstance().MAX_MEMBERS) {
 								// The inviter comes first and the joining player second.
-								ClanSystem.setMember(p2, p);
+								ClanSystem.setMember(inviter, p);
 								// The invite is cleared only after a successful join. A refused
 								// join leaves it pending, so accept can be retried.
 								Main.getInstance().invite.remove(p);
 								for (Player player : Bukkit.getOnlinePlayers()) {
 									// This runs after setMember, so the new member matches too and
 									// gets the join notice.
-									if (ClanSystem.getClan(p2).equals(ClanSystem.getClan(player))) {
+									if (ClanSystem.getClan(inviter).equals(ClanSystem.getClan(player))) {
 										player.sendMessage(Main.getInstance().PREFIX + "Der Spieler §9" + p.getName() + " §7ist dem Clan beigetreten!");
 									}
 								}
@@ -195,14 +195,14 @@ public class Clan implements CommandExecutor
 				if(ClanSystem.isInClan(p)) {
 				// The member count is taken from the size of the UUID list of the player's own
 				// clan.
-				String pl = String.valueOf(ClanSystem.getPlayers(ClanSystem.getClan(p)).size());
+				String size = String.valueOf(ClanSystem.getPlayers(ClanSystem.getClan(p)).size());
 				p.sendMessage("§7   §8× §8§m---------|§7 §9§lCLANSYSTEM §8§m|---------§7 §8×");
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §9§lClanStats §7von §9" + ClanSystem.getClan(p));
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Kills §8× §9§l" + String.valueOf(ClanSystem.getKills(p)));
 				p.sendMessage("§7   §8» §7Tode §8× §9§l" + String.valueOf(ClanSystem.getTode(p)));
-				p.sendMessage("§7   §8» §7Größe §8× §9§l" + pl + " §7Spieler");
+				p.sendMessage("§7   §8» §7Größe §8× §9§l" + size + " §7Spieler");
 				p.sendMessage("§7   §8» §7Level §8× §9§l" + ClanLevel.getClanLevel(ClanSystem.getClan(p)));
 				p.sendMessage("");
 				p.sendMessage("§7   §8§m|-------------------------------|");
@@ -239,14 +239,14 @@ public class Clan implements CommandExecutor
 				// notexist is negated, so stats are shown only for a clan that exists. The name is
 				// used as typed.
 				if(!ClanSystem.notexist(args[1])) {
-				String pl = String.valueOf(ClanSystem.getPlayers(args[1]).size());
+				String size = String.valueOf(ClanSystem.getPlayers(args[1]).size());
 				p.sendMessage("§7   §8× §8§m---------|§7 §9§lCLANSYSTEM §8§m|---------§7 §8×");
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §9§lClanStats §7von §9" + args[1]);
 				p.sendMessage("");
 				p.sendMessage("§7   §8» §7Kills §8× §9§l" + String.valueOf(ClanSystem.getKillsClan(args[1])));
 				p.sendMessage("§7   §8» §7Tode §8× §9§l" + String.valueOf(ClanSystem.getTodeClan(args[1])));
-				p.sendMessage("§7   §8» §7Größe §8× §9§l" + pl + " §7Spieler");
+				p.sendMessage("§7   §8» §7Größe §8× §9§l" + size + " §7Spieler");
 				p.sendMessage("§7   §8» §7Level §8× §9§l" + ClanLevel.getClanLevel(args[1]));
 				p.sendMessage("");
 				p.sendMessage("§7   §8§m|-------------------------------|");
@@ -313,25 +313,25 @@ public class Clan implements CommandExecutor
 			if(args[0].equalsIgnoreCase("invite")) {
 				// Only online players resolve here. An offline name gives null, and the player
 				// cannot be invited.
-				Player p2 = Bukkit.getPlayer(args[1]);
-				if(p2 != null) {
+				Player target = Bukkit.getPlayer(args[1]);
+				if(target != null) {
 
-					if(p2 != p) {
+					if(target != p) {
 						if(ClanSystem.isInClan(p))
 						{
-							if(!ClanSystem.isInClan(p2)) {
+							if(!ClanSystem.isInClan(target)) {
 								// Invites are keyed by the invited player, so each player holds at
 								// most one pending invite, whichever clan sent it.
-								if(!Main.getInstance().invite.containsKey(p2)) {
+								if(!Main.getInstance().invite.containsKey(target)) {
 									// The stored value is the inviter, not a clan name. accept and
 									// deny look the clan up through this player.
-									Main.getInstance().invite.put(p2, p);
-									p.sendMessage(Main.getInstance().PREFIX + "Du hast den Spieler §9" + p2.getName() + " §7eingeladen!");
-									p2.sendMessage("");
-									p2.sendMessage(Main.getInstance().PREFIX + "Du wurdest vom Clan §9" + ClanSystem.getClan(p) + " §7eingeladen!");
-									p2.sendMessage(Main.getInstance().PREFIX + "Verwende §8× §9/clan accept");
-									p2.sendMessage(Main.getInstance().PREFIX + "Verwende §8× §9/clan deny");
-									p2.sendMessage("");
+									Main.getInstance().invite.put(target, p);
+									p.sendMessage(Main.getInstance().PREFIX + "Du hast den Spieler §9" + target.getName() + " §7eingeladen!");
+									target.sendMessage("");
+									target.sendMessage(Main.getInstance().PREFIX + "Du wurdest vom Clan §9" + ClanSystem.getClan(p) + " §7eingeladen!");
+									target.sendMessage(Main.getInstance().PREFIX + "Verwende §8× §9/clan accept");
+									target.sendMessage(Main.getInstance().PREFIX + "Verwende §8× §9/clan deny");
+									target.sendMessage("");
 								} else {
 									p.sendMessage(Main.getInstance().PREFIX + "Du hast diesen §9Spieler §7bereits eingeladen!");
 								}
@@ -353,9 +353,9 @@ public class Clan implements CommandExecutor
 					if(ClanSystem.isLeiter(p)) {
 						// Names are stored lowercased under "Name." and map to a UUID string. This
 						// lets a player be kicked while offline.
-						String p3 = args[1].toLowerCase();
-						String uuid = JoinEvent.cfg.getString("Name." + p3);
-						Player p4 = Bukkit.getPlayer(args[1]);
+						String name = args[1].toLowerCase();
+						String uuid = JoinEvent.cfg.getString("Name." + name);
+						Player target = Bukkit.getPlayer(args[1]);
 						if(uuid != null) {
 							// The leader's own UUID is excluded, so the leader cannot kick
 							// themselves.
@@ -368,14 +368,14 @@ public class Clan implements CommandExecutor
 									  // A kicked player who is online is told directly, since
 									  // after removal they no longer match the clan in the loop
 									  // below.
-									  if(p4 != null) {
-										  p4.sendMessage(Main.getInstance().PREFIX + "Du wurdest aus dem §9Clan gekickt§7!");
+									  if(target != null) {
+										  target.sendMessage(Main.getInstance().PREFIX + "Du wurdest aus dem §9Clan gekickt§7!");
 									  }
 									for (Player player : Bukkit.getOnlinePlayers()) {
 										if(ClanSystem.getClan(p).equals(ClanSystem.getClan(player))) {
 											// The announcement uses the lowercased name as typed,
 											// not the player's display name.
-											player.sendMessage(Main.getInstance().PREFIX + "Der Spieler §9" + p3 + " §7wurde aus dem Clan gekickt!");
+											player.sendMessage(Main.getInstance().PREFIX + "Der Spieler §9" + name + " §7wurde aus dem Clan gekickt!");
 										}
 									}
 								} else {
@@ -399,10 +399,10 @@ public class Clan implements CommandExecutor
 				if(args[1].equalsIgnoreCase("add")) {
 					 String world = args[2];
 					 if(p.hasPermission("Clan.world")) {
-               	        List<String> stri = Settings.cfg.getStringList("Clan.damage.worlds");
+               	        List<String> worlds = Settings.cfg.getStringList("Clan.damage.worlds");
                	        // No duplicate check is made, so adding a listed world lists it twice.
-               	        stri.add(world);
-               	        Settings.cfg.set("Clan.damage.worlds", stri);
+               	        worlds.add(world);
+               	        Settings.cfg.set("Clan.damage.worlds", worlds);
                	        p.sendMessage(Main.getInstance().PREFIX + "Du hast die Welt §9" + world + " §7hinzugefügt!");
                		} else {
 						p.sendMessage(Main.getInstance().PREFIX + Main.getInstance().PLAYER_NO_PERMISSION);
@@ -411,11 +411,11 @@ public class Clan implements CommandExecutor
 					if(args[1].equalsIgnoreCase("remove")) {
 						String world = args[2];
 						if(p.hasPermission("Clan.world")) {
-							List<String> stri = Settings.cfg.getStringList("Clan.damage.worlds");
+							List<String> worlds = Settings.cfg.getStringList("Clan.damage.worlds");
 							// List.remove(Object) drops only the first matching entry. A name that
 							// is not listed leaves the list unchanged.
-							stri.remove(world);
-							Settings.cfg.set("Clan.damage.worlds", stri);
+							worlds.remove(world);
+							Settings.cfg.set("Clan.damage.worlds", worlds);
 							p.sendMessage(Main.getInstance().PREFIX + "Du hast die Welt §9" + world + " §7weggenommen!");
 						} else {
 							p.sendMessage(Main.getInstance().PREFIX + Main.getInstance().PLAYER_NO_PERMISSION);

@@ -30,7 +30,7 @@ implements Listener
 	/*Erstellt einen Tag für den Clan*/
 	public static void onClanTag(Player p, String clanTag)
 	{
-		String c = ClanSystem.getClan(p);
+		String clan = ClanSystem.getClan(p);
 		try
 		{
 			// A load failure is only printed, and the method carries on with whatever cfg holds.
@@ -47,9 +47,9 @@ implements Listener
 		if(ClanSystem.isLeiter(p))
 		{
 			// A clan gets a tag only if it has none yet. To change a tag, call delete first.
-			if(cfg.getString("Clan." + c) == null)
+			if(cfg.getString("Clan." + clan) == null)
 			{
-				cfg.set("Clan." + c, clanTag);
+				cfg.set("Clan." + clan, clanTag);
 				p.sendMessage(Main.getInstance().PREFIX + "Du hast den §9ClanTag §7"+ clanTag + " §7erstellt!");
 				try
 				{
@@ -76,7 +76,7 @@ implements Listener
 	/*Löscht den Tag eines Clans*/
 	public static void delete(Player p)
 	{
-		String c = ClanSystem.getClan(p);
+		String clan = ClanSystem.getClan(p);
 		try
 		{
 			cfg.load(cfgFile);
@@ -87,7 +87,7 @@ implements Listener
 		}
 		// Setting null removes the key, so onClanTagHave returns null afterwards and joinTeam
 		// leaves the tag out of the player list. Unlike onClanTag, this does not check isLeiter.
-		cfg.set("Clan." + c, null);
+		cfg.set("Clan." + clan, null);
 		try
 		{
 			cfg.save(cfgFile);
@@ -101,8 +101,8 @@ implements Listener
 	/*Erhält den Namen des Tags*/
 	public static String onClanTagInfo(Player p)
 	{
-		String o = "";
-		String c = ClanSystem.getClan(p);
+		String tag = "";
+		String clan = ClanSystem.getClan(p);
 		try
 		{
 			cfg.load(cfgFile);
@@ -111,15 +111,15 @@ implements Listener
 		{
 			e.printStackTrace();
 		}
-		o = cfg.getString("Clan." + c);
+		tag = cfg.getString("Clan." + clan);
 
-		return o;
+		return tag;
 	}
 
 	/*Gibt den formatierten Tag des zuletzt gefundenen Online-Spielers mit Clan zurück*/
 	public static String onClanTagIzzDa()
 	{
-		String o = "";
+		String tag = "";
 		try
 		{
 			cfg.load(cfgFile);
@@ -130,16 +130,16 @@ implements Listener
 		}
 		for (Player all : Bukkit.getOnlinePlayers())
 		{
-			String c = ClanSystem.getClan(all);
+			String clan = ClanSystem.getClan(all);
 			if(ClanSystem.isInClan(all))
 			{
-				// Each match overwrites o, so the last online clan member in iteration order wins.
+				// Each match overwrites tag, so the last online clan member in iteration order wins.
 				// With no such player the result is "".
-				o = " §8[§b" + cfg.getString("Clan." + c) + "§8]";
+				tag = " §8[§b" + cfg.getString("Clan." + clan) + "§8]";
 			}
 		}
 
-		return o;
+		return tag;
 	}
 
 	/**
@@ -148,8 +148,8 @@ implements Listener
 	 */
 	public static String onClanTagHave(Player p)
 	{
-		String o = "";
-		String c = ClanSystem.getClan(p);
+		String tag = "";
+		String clan = ClanSystem.getClan(p);
 		try
 		{
 			cfg.load(cfgFile);
@@ -158,9 +158,9 @@ implements Listener
 		{
 			e.printStackTrace();
 		}
-		o = cfg.getString("Clan." + c);
+		tag = cfg.getString("Clan." + clan);
 
-		return o;
+		return tag;
 	}
 	
 	
@@ -173,13 +173,13 @@ implements Listener
 		
 		// Play time is read from a per-player file named by UUID, with keys under the player name.
 		// A missing file or key gives 0h 0m.
-		File cfgFile = new File("plugins/PlayTimeAPI/" + p.getUniqueId().toString() + ".yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(cfgFile);
+		File playTimeFile = new File("plugins/PlayTimeAPI/" + p.getUniqueId().toString() + ".yml");
+		YamlConfiguration playTime = YamlConfiguration.loadConfiguration(playTimeFile);
 		
-		int minutes = cfg.getInt(p.getName() + ".minutes");
-		int hours = cfg.getInt(p.getName() + ".hours");
+		int minutes = playTime.getInt(p.getName() + ".minutes");
+		int hours = playTime.getInt(p.getName() + ".hours");
 		
-		String c = ClanSystem.getClan(p);
+		String clan = ClanSystem.getClan(p);
 		
 		obj.setDisplayName("§9§lSKYRAZIX§8.§9§lEU");
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
@@ -200,9 +200,9 @@ implements Listener
 		obj.getScore("  §0").setScore(6);
 		obj.getScore("§d✈ §7Clan            ").setScore(5);
 		// A null clan shows as "Kein Clan" rather than "null".
-		if(c != null)
+		if(clan != null)
 		{
-			obj.getScore(" §8➜ §d" + c).setScore(4);
+			obj.getScore(" §8➜ §d" + clan).setScore(4);
 		}
 		else
 		{
@@ -443,7 +443,7 @@ implements Listener
 				team = DEFAULT;
 			}
 
-			String c = ClanSystem.getClan(p);
+			String clan = ClanSystem.getClan(p);
 
 			String tag = "";
 
@@ -451,7 +451,7 @@ implements Listener
 			// inside the grey brackets.
 			if(onClanTagHave(p) != null)
 			{
-				tag = " §8[" +ChatColor.translateAlternateColorCodes('&', ClanLevel.getClanPrefix(c)) + onClanTagInfo(p) + "§8]";
+				tag = " §8[" +ChatColor.translateAlternateColorCodes('&', ClanLevel.getClanPrefix(clan)) + onClanTagInfo(p) + "§8]";
 			}
 			else
 			{
