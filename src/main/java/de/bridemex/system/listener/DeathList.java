@@ -82,7 +82,7 @@ public class DeathList implements Listener
 	
 	
 	@EventHandler
-	public void on(PlayerDeathEvent e)
+	public void onDeath(PlayerDeathEvent e)
 	{
 		// Any exception anywhere in this handler is swallowed. The steps after the failing call
 		// are silently skipped for that death.

@@ -14,7 +14,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class VerbotenList implements Listener {
 	
 	@EventHandler
-	public void onMovex(final PlayerMoveEvent e) {
+	public void onMove(final PlayerMoveEvent e) {
 		final Player p = e.getPlayer();
 		// Any exception from the checks below is dropped silently, so the move itself always goes
 		// ahead.
@@ -130,7 +130,7 @@ public class VerbotenList implements Listener {
 	 * Runs for every inventory click; the outcome depends only on the inventory title.
 	 */
 	@EventHandler
-	public void onInteract(InventoryClickEvent e) {
+	public void onInventoryClick(InventoryClickEvent e) {
 		try {
 		// Titles are compared case-insensitively and must match in full, colour codes included.
 		// The first match wins. For a title not listed, the cancel state other handlers set is
