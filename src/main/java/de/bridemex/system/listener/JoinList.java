@@ -28,13 +28,13 @@ public class JoinList implements Listener {
 	public void onQuit(PlayerQuitEvent e) {
 		try {
 			e.setQuitMessage(null);
-			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy");
-			String date1 = date.format(new Date());
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+			String date = dateFormat.format(new Date());
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				Tablist.Tab2(all,
 						"\n§8» §9PvpNetwork§8.§9example §8- §9SkyPvP §8«\n§8➥ §7Aktuell sind §8» §9"
 								+ (Bukkit.getOnlinePlayers().size() - 1) + " §8« §7Spieler auf dem Server!" + "\n",
-						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date1 + "\n");
+						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date + "\n");
 			}
 		} catch (Exception e1) {}
 	}
@@ -50,22 +50,22 @@ public class JoinList implements Listener {
 			TitleAPI.sendFullTitle(p, 55, 55, 55, "§9§l" + "PVPNETWORK§8.§9§lEXAMPLE", "§a+ §8» §7UPDATES!!");
 			// Every join lands at "SpawnLobby", the location /setspawn sets.
 			p.teleport(Manager.getConfigLocation("SpawnLobby", data.cfg));
-			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy");
-			String date1 = date.format(new Date());
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+			String date = dateFormat.format(new Date());
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				Tablist.Tab2(all,
 						"\n§8» §9PvpNetwork§8.§9example §8- §9SkyPvP §8«\n§8➥ §7Aktuell sind §8» §9"
 								+ Bukkit.getOnlinePlayers().size() + " §8« §7Spieler auf dem Server!" + "\n",
-						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date1 + "\n");
+						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date + "\n");
 			}
 			// The firework is spawned after the teleport, so it bursts at the spawn point.
-			Firework fw1 = Bukkit.getWorld(p.getWorld().getName()).spawn(p.getLocation(), Firework.class);
-			FireworkEffect effect1 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true)
+			Firework firework = Bukkit.getWorld(p.getWorld().getName()).spawn(p.getLocation(), Firework.class);
+			FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true)
 					.withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
-			FireworkMeta fwm1 = fw1.getFireworkMeta();
-			fwm1.addEffect(effect1);
-			fwm1.setPower(1);
-			fw1.setFireworkMeta(fwm1);
+			FireworkMeta meta = firework.getFireworkMeta();
+			meta.addEffect(effect);
+			meta.setPower(1);
+			firework.setFireworkMeta(meta);
 			// First joins are tracked by player name in the config, so a renamed player counts as
 			// new.
 			if (!Main.getPlugin(Main.class).getConfig()
