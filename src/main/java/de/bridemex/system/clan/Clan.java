@@ -280,7 +280,7 @@ public class Clan implements CommandExecutor
 							if (args[1].length() > Main.getInstance().MIN_TAG - 1) {
 								if(ClanSystem.isValid(args[1])) {
 									// A nonzero remaining time under the key "Clan" blocks
-									// creation. That time is set only on line 251.
+									// creation. That time is set only below.
 									if (Cooldown.getTime(p, "Clan") != 0) {
 										p.sendMessage(Main.getInstance().PREFIX + "Du musst noch §9" + Cooldown.getMinuten(Cooldown.getTime(p, "Clan")) + " §7warten!");
 									} else {

@@ -91,7 +91,7 @@ public class JoinList implements Listener {
 				Bukkit.broadcastMessage("");
 				Bukkit.broadcastMessage("§7   §8§m|---------------------------|");
 				CoinsAPI.addPoints(p, 5000);
-				// The joining player is online too, so they get 5000 at line 84 and 5000 more
+				// The joining player is online too, so they get 5000 just above and 5000 more
 				// here, 10000 in all.
 				for (Player all : Bukkit.getOnlinePlayers()) {
 					CoinsAPI.addPoints(all, 5000);
