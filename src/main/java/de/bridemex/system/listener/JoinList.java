@@ -72,7 +72,7 @@ public class JoinList implements Listener {
 					.getBoolean("Spieler." + e.getPlayer().getName() + ".Gejoint")) {
 				// A missing key reads as 0, so the first new player becomes #1.
 				int ids = Main.getPlugin(Main.class).getConfig().getInt("Config.Userid");
-				ids += 0x1;
+				ids += 1;
 				Main.getPlugin(Main.class).getConfig().set("Config.Userid", ids);
 				Main.getPlugin(Main.class).getConfig().set("Spieler." + e.getPlayer().getName() + ".Gejoint", true);
 				// The flag is saved before any rewards are given, so if a later step throws, the
