@@ -101,9 +101,6 @@ public class JoinList implements Listener {
 				}
 				KitAPI.giveFirstJoin(p);
 				e.getPlayer().teleport(Manager.getConfigLocation("SpawnLobby", data.cfg));
-				for (int i = 1; i != 100; i++) {
-
-				}
 			} else {
 				// clear the chat
 				for (int i = 0; i < 120; i++) {
