@@ -149,7 +149,7 @@ public class InteractEvent implements Listener {
 				p.playSound(p.getLocation(), Sound.CLICK, 1F, 1F);
 			}
 
-			// This kit menu has the same layout the Kits witch opens in onInc. Both must keep the
+			// This kit menu has the same layout the Kits witch opens in onWitchInteract. Both must keep the
 			// display names that the kit click handler compares against.
 			if (e.getMessage().equalsIgnoreCase("/kit")) {
 				e.setCancelled(true);
@@ -252,7 +252,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void Reload11(PlayerCommandPreprocessEvent event) {
+	public void onVanillaCommand(PlayerCommandPreprocessEvent event) {
 		// The leading slash is dropped and only the first word is tested, with case-sensitive
 		// prefix matches. So "/menu" is caught by the "me" rule and "/tellraw" by the "tell" rule,
 		// while "/Me" passes this handler.
@@ -288,7 +288,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void Reload1(PlayerCommandPreprocessEvent event) {
+	public void onMinecraftMe(PlayerCommandPreprocessEvent event) {
 		String command = event.getMessage();
 		// Only the whole message without arguments is matched here. "/minecraft:me hi" is left to
 		// the prefix checks in the other handlers.
@@ -301,7 +301,7 @@ public class InteractEvent implements Listener {
 
 
 	@EventHandler
-	public void onPlayerCommandPreproces(PlayerCommandPreprocessEvent event) {
+	public void onBukkitCommand(PlayerCommandPreprocessEvent event) {
 		// The startsWith("/bukkit") term covers every lowercase "/bukkit..." message, with or
 		// without arguments. The "/Bukkit:me" form matches only exactly, without arguments.
 		if (event.getMessage().startsWith("/bukkit:") || event.getMessage().equalsIgnoreCase("/bukkit:weather")
@@ -312,7 +312,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerCommandPreproces1(PlayerCommandPreprocessEvent event) {
+	public void onMinecraftCommand(PlayerCommandPreprocessEvent event) {
 		// contains("/help") looks anywhere in the message, so a command carrying "/help" in its
 		// arguments is cancelled too.
 		if (event.getMessage().startsWith("/minecraft:") || event.getMessage().equalsIgnoreCase("/minecraft:weather") || event.getMessage().contains("/help")
@@ -323,7 +323,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onInventoryClick124115xsadsadwa2xxxasdasdwasa(InventoryClickEvent event) {
+	public void onKitClick(InventoryClickEvent event) {
 
 		// Clicks on items without meta or display name throw on the name comparison, and the empty
 		// catch ends the handler silently. Such a click is still cancelled by onInv, which checks
@@ -533,7 +533,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onInventoryClick124115xsasaddsadwa2x(InventoryClickEvent event) {
+	public void onRankClick(InventoryClickEvent event) {
 
 		try {
 			if (event.getCurrentItem() != null) {
@@ -559,12 +559,11 @@ public class InteractEvent implements Listener {
 									"pex user " + p.getName() + " group set Iron");
 
 						} else {
-							int test = CoinsAPI.getPoints(p);
 							// This branch is reached only when the balance is at most 749999, so
 							// the shortfall is at least 1. A balance of 500000 reports 250000.
-							int test1 = 750000 - test;
+							int missing = 750000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 
 					}
@@ -579,10 +578,9 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Gold");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 1000000 - test;
+							int missing = 1000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 
 					}
@@ -597,10 +595,9 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Diamond");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 1500000 - test;
+							int missing = 1500000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➜ §9Emerald")) {
@@ -614,10 +611,9 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Emerald");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 2000000 - test;
+							int missing = 2000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➜ §9Redstone")) {
@@ -631,10 +627,9 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Redstone");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 3000000 - test;
+							int missing = 3000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➜ §9Lapis")) {
@@ -648,10 +643,9 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Lapis");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 5000000 - test;
+							int missing = 5000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➜ §9Obsidian")) {
@@ -665,10 +659,9 @@ public class InteractEvent implements Listener {
 							Bukkit.getConsoleSender().getServer().dispatchCommand(Bukkit.getConsoleSender(),
 									"pex user " + p.getName() + " group set Obsidian");
 						} else {
-							int test = CoinsAPI.getPoints(p);
-							int test1 = 10000000 - test;
+							int missing = 10000000 - CoinsAPI.getPoints(p);
 							p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+							p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 						}
 					}
 				}
@@ -678,7 +671,7 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onInventoryClick124115xsadsadwaxsadas2x(InventoryClickEvent event) {
+	public void onSchmiedClick(InventoryClickEvent event) {
 
 		try {
 			if (event.getCurrentItem() != null) {
@@ -701,16 +694,16 @@ public class InteractEvent implements Listener {
 	}
 
 	@EventHandler
-	public void onInc(PlayerInteractAtEntityEvent e) {
+	public void onWitchInteract(PlayerInteractAtEntityEvent e) {
 
 		try {
 			Player p = e.getPlayer();
 			// Right-clicking any entity that is not a witch throws a ClassCastException here. The
 			// catch at the end swallows it, so other entities open nothing.
-			Witch o1 = (Witch) e.getRightClicked();
+			Witch witch = (Witch) e.getRightClicked();
 			// Witches are matched by name, case-insensitively, with the "§8» §4" prefix. The menu
 			// titles they open use the "§8➜ §7" prefix instead.
-			if (o1.getName().equalsIgnoreCase("§8» §4Schmied")) {
+			if (witch.getName().equalsIgnoreCase("§8» §4Schmied")) {
 
 				// In this menu the anvil button sits in slot 13, centred in the second row, and
 				// the info item sits in the last slot, 35.
@@ -739,7 +732,7 @@ public class InteractEvent implements Listener {
 				p.openInventory(inv);
 				p.playSound(p.getLocation(), Sound.CLICK, 1F, 1F);
 			}
-			if (o1.getName().equalsIgnoreCase("§8» §4Kits")) {
+			if (witch.getName().equalsIgnoreCase("§8» §4Kits")) {
 
 				Inventory inv = Bukkit.createInventory(null, 9 * 4, "§8➜ §7Kits");
 				for (int i = 0; i < inv.getSize(); i++) {
@@ -821,7 +814,7 @@ public class InteractEvent implements Listener {
 				p.openInventory(inv);
 				p.playSound(p.getLocation(), Sound.CLICK, 1F, 1F);
 			}
-			if (o1.getName().equalsIgnoreCase("§8» §4Ränge")) {
+			if (witch.getName().equalsIgnoreCase("§8» §4Ränge")) {
 
 				Inventory inv = Bukkit.createInventory(null, 9 * 4, "§8➜ §7Ränge");
 				ItemStack i = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
@@ -946,7 +939,7 @@ public class InteractEvent implements Listener {
 				p.openInventory(inv);
 				p.playSound(p.getLocation(), Sound.CLICK, 1F, 1F);
 			}
-			if (o1.getName().equalsIgnoreCase("§8» §4DailyBonus")) {
+			if (witch.getName().equalsIgnoreCase("§8» §4DailyBonus")) {
 
 				Inventory inv = Bukkit.createInventory(null, 9 * 1, "§8➜ §7Bonus");
 				ItemStack i = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
@@ -1013,7 +1006,7 @@ public class InteractEvent implements Listener {
 	 * handlers match the same title, and each acts only on its own display name.
 	 */
 	@EventHandler
-	public void onInventoryClick124115xsadsadwa2xxsa(InventoryClickEvent event) {
+	public void onHourlyBonusClick(InventoryClickEvent event) {
 
 		try {
 			if (event.getCurrentItem() != null) {
@@ -1047,7 +1040,7 @@ public class InteractEvent implements Listener {
 	 * times the kits' 21600.
 	 */
 	@EventHandler
-	public void onInventoryClick124115xsadsadwa2x(InventoryClickEvent event) {
+	public void onDailyBonusClick(InventoryClickEvent event) {
 
 		try {
 			if (event.getCurrentItem() != null) {

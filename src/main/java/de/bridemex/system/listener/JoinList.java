@@ -28,13 +28,13 @@ public class JoinList implements Listener {
 	public void onQuit(PlayerQuitEvent e) {
 		try {
 			e.setQuitMessage(null);
-			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy");
-			String date1 = date.format(new Date());
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+			String date = dateFormat.format(new Date());
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				Tablist.Tab2(all,
 						"\n§8» §9PvpNetwork§8.§9example §8- §9SkyPvP §8«\n§8➥ §7Aktuell sind §8» §9"
 								+ (Bukkit.getOnlinePlayers().size() - 1) + " §8« §7Spieler auf dem Server!" + "\n",
-						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date1 + "\n");
+						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date + "\n");
 			}
 		} catch (Exception e1) {}
 	}
@@ -50,29 +50,29 @@ public class JoinList implements Listener {
 			TitleAPI.sendFullTitle(p, 55, 55, 55, "§9§l" + "PVPNETWORK§8.§9§lEXAMPLE", "§a+ §8» §7UPDATES!!");
 			// Every join lands at "SpawnLobby", the location /setspawn sets.
 			p.teleport(Manager.getConfigLocation("SpawnLobby", data.cfg));
-			SimpleDateFormat date = new SimpleDateFormat("dd.MM.yyyy");
-			String date1 = date.format(new Date());
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+			String date = dateFormat.format(new Date());
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				Tablist.Tab2(all,
 						"\n§8» §9PvpNetwork§8.§9example §8- §9SkyPvP §8«\n§8➥ §7Aktuell sind §8» §9"
 								+ Bukkit.getOnlinePlayers().size() + " §8« §7Spieler auf dem Server!" + "\n",
-						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date1 + "\n");
+						"\n§8» §7Shop §8× §9shop.pvpnetwork.example §8┃ §7Ts3 §8× §9pvpnetwork.example" + "\n§8» §7Webseite §8× §9In arbeit... §8┃ §7Datum §8× §9" + date + "\n");
 			}
 			// The firework is spawned after the teleport, so it bursts at the spawn point.
-			Firework fw1 = (Firework) Bukkit.getWorld(p.getWorld().getName()).spawn(p.getLocation(), Firework.class);
-			FireworkEffect effect1 = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true)
+			Firework firework = Bukkit.getWorld(p.getWorld().getName()).spawn(p.getLocation(), Firework.class);
+			FireworkEffect effect = FireworkEffect.builder().withColor(Color.RED).flicker(true).trail(true)
 					.withFade(Color.AQUA).with(FireworkEffect.Type.BALL).build();
-			FireworkMeta fwm1 = fw1.getFireworkMeta();
-			fwm1.addEffect(effect1);
-			fwm1.setPower(1);
-			fw1.setFireworkMeta(fwm1);
+			FireworkMeta meta = firework.getFireworkMeta();
+			meta.addEffect(effect);
+			meta.setPower(1);
+			firework.setFireworkMeta(meta);
 			// First joins are tracked by player name in the config, so a renamed player counts as
 			// new.
 			if (!Main.getPlugin(Main.class).getConfig()
 					.getBoolean("Spieler." + e.getPlayer().getName() + ".Gejoint")) {
 				// A missing key reads as 0, so the first new player becomes #1.
 				int ids = Main.getPlugin(Main.class).getConfig().getInt("Config.Userid");
-				ids += 0x1;
+				ids += 1;
 				Main.getPlugin(Main.class).getConfig().set("Config.Userid", ids);
 				Main.getPlugin(Main.class).getConfig().set("Spieler." + e.getPlayer().getName() + ".Gejoint", true);
 				// The flag is saved before any rewards are given, so if a later step throws, the
@@ -91,7 +91,7 @@ public class JoinList implements Listener {
 				Bukkit.broadcastMessage("");
 				Bukkit.broadcastMessage("§7   §8§m|---------------------------|");
 				CoinsAPI.addPoints(p, 5000);
-				// The joining player is online too, so they get 5000 at line 84 and 5000 more
+				// The joining player is online too, so they get 5000 just above and 5000 more
 				// here, 10000 in all.
 				for (Player all : Bukkit.getOnlinePlayers()) {
 					CoinsAPI.addPoints(all, 5000);
@@ -101,9 +101,6 @@ public class JoinList implements Listener {
 				}
 				KitAPI.giveFirstJoin(p);
 				e.getPlayer().teleport(Manager.getConfigLocation("SpawnLobby", data.cfg));
-				for (int i = 1; i != 100; i++) {
-
-				}
 			} else {
 				// clear the chat
 				for (int i = 0; i < 120; i++) {
