@@ -11,8 +11,7 @@ public class AMSAPI {
 	public static void updateMünzen(Player p) {
 		int i = SpawnerAPI.getSpawner(p);
 		if(EinstellungenAPi3.getEinstellung(p)==1) {
-			int i2 = i*2;
-			AMSFile.addMünzen(p, i2);
+			AMSFile.addMünzen(p, i*2);
 		} else {
 			AMSFile.addMünzen(p, i);
 		}

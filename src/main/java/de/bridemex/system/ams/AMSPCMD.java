@@ -128,11 +128,9 @@ public class AMSPCMD implements Listener {
 	      i2m.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
 	      ArrayList<String> lore2 = new ArrayList<>();
 	     if(EinstellungenAPi3.getEinstellung(p)==1){
-	      int i2o = SpawnerAPI.getSpawner(p);
 	      // Uses the same doubling as AMSAPI.updateMünzen; for example, 5 spawners show 10 coins
 	      // per minute.
-	      int i3o = i2o*2;
-	     lore2.add(" §8➥ §7Coins pro Minute §8× §9"+i3o + " §8(§7Boost§8:§9 aktiv§8)");
+	     lore2.add(" §8➥ §7Coins pro Minute §8× §9"+SpawnerAPI.getSpawner(p)*2 + " §8(§7Boost§8:§9 aktiv§8)");
 	     }else {
 	    	 lore2.add(" §8➥ §7Coins pro Minute §8× §9"+SpawnerAPI.getSpawner(p) + " §8(§7Boost§8:§9 Inaktiv§8)");
 	     }

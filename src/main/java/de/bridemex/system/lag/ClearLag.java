@@ -96,9 +96,7 @@ public class ClearLag{
 	public static long getItem(){
 		// Needs the world SkyPvPLobby to be loaded; Bukkit.getWorld gives null when it is not.
 		World w = Bukkit.getWorld("SkyPvPLobby");
-		long count = 0;
-		count = w.getEntities().stream().filter(entity -> entity instanceof Item).count();
-		return count;
+		return w.getEntities().stream().filter(entity -> entity instanceof Item).count();
 	}
 	/**
 	 * Removes only dropped Item entities in SkyPvPLobby; mobs and other entities stay.

@@ -74,8 +74,7 @@ public class EntityInteract implements Listener{
 					SpawnerAPI.addSpawner(p, 10);
 					CoinsAPI.removePoints(p, 25000);
 				} else {
-					int test = CoinsAPI.getPoints(p);
-					int test1 = 25000 - test;
+					int test1 = 25000 - CoinsAPI.getPoints(p);
 					p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 					p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
 				}
@@ -93,8 +92,7 @@ public class EntityInteract implements Listener{
 						CoinsAPI.removePoints(p, 15000);
 						KitAPI.giveBigPack(p, 5);
 					} else {
-						int test = CoinsAPI.getPoints(p);
-						int test1 = 15000 - test;
+						int test1 = 15000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
 					}
@@ -106,8 +104,7 @@ public class EntityInteract implements Listener{
 						CoinsAPI.removePoints(p, 10000);
 						KitAPI.giveEpicPack(p, 5);
 					} else {
-						int test = CoinsAPI.getPoints(p);
-						int test1 = 10000 - test;
+						int test1 = 10000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
 					}
@@ -119,8 +116,7 @@ public class EntityInteract implements Listener{
 						CoinsAPI.removePoints(p, 5000);
 						KitAPI.giveEXTREMPack(p, 3);
 					} else {
-						int test = CoinsAPI.getPoints(p);
-						int test1 = 5000 - test;
+						int test1 = 5000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
 					}
@@ -136,8 +132,7 @@ public class EntityInteract implements Listener{
 						ItemStack item = de.bridemex.system.item.ItemBuilder.createItem("", Material.GRASS, 64);
 						p.getInventory().addItem(item);
 					} else {
-						int test = CoinsAPI.getPoints(p);
-						int test1 = 1000 - test;
+						int test1 = 1000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
 					}
@@ -152,8 +147,7 @@ public class EntityInteract implements Listener{
 						ItemStack item = de.bridemex.system.item.ItemBuilder.createItem("", Material.getMaterial(17), 64);
 						p.getInventory().addItem(item);
 					} else {
-						int test = CoinsAPI.getPoints(p);
-						int test1 = 1000 - test;
+						int test1 = 1000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
 					}
@@ -166,8 +160,7 @@ public class EntityInteract implements Listener{
 						ItemStack item = de.bridemex.system.item.ItemBuilder.createItem("", Material.STONE, 64);
 						p.getInventory().addItem(item);
 					} else {
-						int test = CoinsAPI.getPoints(p);
-						int test1 = 1000 - test;
+						int test1 = 1000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
 						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
 					}
