@@ -122,7 +122,7 @@ public class WaffenLager implements Listener {
 	    public void onInteract(PlayerInteractAtEntityEvent e) {
 	        try {
 
-	            Player p = (Player) e.getPlayer();
+	            Player p = e.getPlayer();
 	            // A right-click on any other entity type fails this cast, and the empty catch
 	            // turns it into an ignored click.
 	            Witch o = (Witch) e.getRightClicked();
