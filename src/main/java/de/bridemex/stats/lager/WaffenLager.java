@@ -125,10 +125,10 @@ public class WaffenLager implements Listener {
 	            Player p = e.getPlayer();
 	            // A right-click on any other entity type fails this cast, and the empty catch
 	            // turns it into an ignored click.
-	            Witch o = (Witch) e.getRightClicked();
+	            Witch witch = (Witch) e.getRightClicked();
 	          
 	            // The name is compared with its colour codes included and ignoring case.
-	            if(o.getName().equalsIgnoreCase("§8» §4WAFFENLAGER")) {
+	            if(witch.getName().equalsIgnoreCase("§8» §4WAFFENLAGER")) {
 	            p.openInventory(loadBackpack(p));
 
 	            

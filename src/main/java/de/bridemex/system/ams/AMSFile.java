@@ -53,11 +53,11 @@ public class AMSFile {
 	 * Loads, adds and saves in separate steps. A missing balance counts as 0, and a negative
 	 * amount lowers the balance.
 	 */
-	public static void addMünzen(Player p, int test) {
+	public static void addMünzen(Player p, int amount) {
 		File playerFile = new File("plugins/AMSMuenzen/" + p.getUniqueId() + ".yml");
         YamlConfiguration cfg = YamlConfiguration.loadConfiguration(playerFile);
 		
-        cfg.set("Münzen", cfg.getInt("Münzen")+test);
+        cfg.set("Münzen", cfg.getInt("Münzen")+amount);
         try {
             cfg.save(playerFile);
         } catch (IOException e) {

@@ -109,17 +109,17 @@ public class Cooldown {
 	   */
 	  public static String getSekunden(Integer time) {
 		    String newtime = null;
-		    int i2 = 0;
-		    i2 = time / 1;
-		    int seconds = i2 % 60;
+		    int totalSeconds = 0;
+		    totalSeconds = time / 1;
+		    int seconds = totalSeconds % 60;
 		    newtime = "§9" + seconds + " §7Sekunden";
 		    return newtime;
 		  }
 	  public static String getSekunden2(Integer time) {
 		    String newtime = null;
-		    int i2 = 0;
-		    i2 = time / 1;
-		    int seconds = i2 % 60;
+		    int totalSeconds = 0;
+		    totalSeconds = time / 1;
+		    int seconds = totalSeconds % 60;
 		    newtime = "§9" + seconds + " §7Sekunde§8(§7n§8)";
 		    return newtime;
 		  }
@@ -130,15 +130,15 @@ public class Cooldown {
 	   */
 	  public static String getWeeks(Integer time) {
 		    String newtime = null;
-		    int i1 = 0;
-		    int i2 = 0;
-		    int i3 = 0;
-		    i1 = time / 60 / 60;
-		    i2 = time / 60;
-		    i3 = time / 60 / 60 / 24;
-		    int minutes = i2 % 60;
-		    int hour = i1 % 24;
-		    int days = i3;
+		    int totalHours = 0;
+		    int totalMinutes = 0;
+		    int totalDays = 0;
+		    totalHours = time / 60 / 60;
+		    totalMinutes = time / 60;
+		    totalDays = time / 60 / 60 / 24;
+		    int minutes = totalMinutes % 60;
+		    int hour = totalHours % 24;
+		    int days = totalDays;
 		    newtime = "§9"+ days + " §7Tage §8× §9" + hour + " §7Stunden §8× " + "§9" + minutes + " §7Minuten";
 		    return newtime;
 		  }
@@ -148,12 +148,12 @@ public class Cooldown {
 	 */
 	public static String getMinuten(Integer time) {
 	    String newtime = null;
-	    int i1 = 0;
-	    int i2 = 0;
-	    i1 = time / 1;
-	    i2 = time / 60;
-	    int seconds = i1 % 60;
-	    int minutes = i2  % 60;
+	    int totalSeconds = 0;
+	    int totalMinutes = 0;
+	    totalSeconds = time / 1;
+	    totalMinutes = time / 60;
+	    int seconds = totalSeconds % 60;
+	    int minutes = totalMinutes  % 60;
 	    newtime = "§9" + minutes + " §7Minuten §8× §9" + seconds + " §7Sekunden";
 	    return newtime;
 	}
@@ -163,12 +163,12 @@ public class Cooldown {
 	 */
 	public static String getStunden(Integer time) {
 	    String newtime = null;
-	    int i2 = 0;
-	    int i3 = 0;
-	    i2 = time / 60;
-	    i3 = time / 60 / 60;
-	    int minutes = i2 % 60;
-	    int hour = i3 % 24;
+	    int totalMinutes = 0;
+	    int totalHours = 0;
+	    totalMinutes = time / 60;
+	    totalHours = time / 60 / 60;
+	    int minutes = totalMinutes % 60;
+	    int hour = totalHours % 24;
 	    newtime = "§9" + hour + " §7Stunden §9" + minutes + " §7Minuten";
 	    return newtime;
 	}

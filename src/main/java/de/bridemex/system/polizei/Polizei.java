@@ -33,9 +33,9 @@ public class Polizei implements Listener {
 							// Drops are cleared only when a player made the kill. Other deaths
 							// keep their drops.
 							e.getDrops().clear();
-							String[] test = { "§2+5 §8» §7ELO", "§8➥ §7Du hast einen §1Polizist §7getötet!" };
+							String[] lines = { "§2+5 §8» §7ELO", "§8➥ §7Du hast einen §1Polizist §7getötet!" };
 							Location loc = e.getEntity().getLocation();
-							Hologramm text = new Hologramm(test, loc);
+							Hologramm text = new Hologramm(lines, loc);
 							text.showPlayerTemp(p, 50);
 							
 							// Keep this amount the same as the "+5" shown in the hologram text.

@@ -74,9 +74,9 @@ public class EntityInteract implements Listener{
 					SpawnerAPI.addSpawner(p, 10);
 					CoinsAPI.removePoints(p, 25000);
 				} else {
-					int test1 = 25000 - CoinsAPI.getPoints(p);
+					int missing = 25000 - CoinsAPI.getPoints(p);
 					p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-					p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+					p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 				}
 			}
 			
@@ -92,9 +92,9 @@ public class EntityInteract implements Listener{
 						CoinsAPI.removePoints(p, 15000);
 						KitAPI.giveBigPack(p, 5);
 					} else {
-						int test1 = 15000 - CoinsAPI.getPoints(p);
+						int missing = 15000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 					}
 				}
 				
@@ -104,9 +104,9 @@ public class EntityInteract implements Listener{
 						CoinsAPI.removePoints(p, 10000);
 						KitAPI.giveEpicPack(p, 5);
 					} else {
-						int test1 = 10000 - CoinsAPI.getPoints(p);
+						int missing = 10000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 					}
 				}
 				
@@ -116,9 +116,9 @@ public class EntityInteract implements Listener{
 						CoinsAPI.removePoints(p, 5000);
 						KitAPI.giveEXTREMPack(p, 3);
 					} else {
-						int test1 = 5000 - CoinsAPI.getPoints(p);
+						int missing = 5000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 					}
 				}
 			}
@@ -132,9 +132,9 @@ public class EntityInteract implements Listener{
 						ItemStack item = de.bridemex.system.item.ItemBuilder.createItem("", Material.GRASS, 64);
 						p.getInventory().addItem(item);
 					} else {
-						int test1 = 1000 - CoinsAPI.getPoints(p);
+						int missing = 1000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 					}
 				}
 				
@@ -147,9 +147,9 @@ public class EntityInteract implements Listener{
 						ItemStack item = de.bridemex.system.item.ItemBuilder.createItem("", Material.getMaterial(17), 64);
 						p.getInventory().addItem(item);
 					} else {
-						int test1 = 1000 - CoinsAPI.getPoints(p);
+						int missing = 1000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 					}
 				}
 				
@@ -160,9 +160,9 @@ public class EntityInteract implements Listener{
 						ItemStack item = de.bridemex.system.item.ItemBuilder.createItem("", Material.STONE, 64);
 						p.getInventory().addItem(item);
 					} else {
-						int test1 = 1000 - CoinsAPI.getPoints(p);
+						int missing = 1000 - CoinsAPI.getPoints(p);
 						p.sendMessage(data.shop + "Du hast zu wenige §9Coins§7!");
-						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + test1 + " §7Coins!");
+						p.sendMessage(data.shop + " §8➥ §7Dir fehlen §9" + missing + " §7Coins!");
 					}
 				}
 			}
