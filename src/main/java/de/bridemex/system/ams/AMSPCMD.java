@@ -38,7 +38,7 @@ public class AMSPCMD implements Listener {
 		}
 	
 	@EventHandler
-	public void onInventoryClick124115xsadsadwa2(InventoryClickEvent event) {
+	public void onBoostsClick(InventoryClickEvent event) {
 
 		try {
 			// An item without a display name ends up in the empty catch, and the click then does
@@ -73,7 +73,7 @@ public class AMSPCMD implements Listener {
 
 	
 	@EventHandler
-	public void onInventoryClick124115xsadsadwa2x(InventoryClickEvent event) {
+	public void onCoinsClick(InventoryClickEvent event) {
 
 		try {
 			if ((event.getCurrentItem() != null) && (event.getInventory().getName().equalsIgnoreCase("§8➜ §7AMS"))
