@@ -46,7 +46,7 @@ class VoteTest extends PluginTest {
 		for (int i = 0; i < 30; i++) {
 			server.vote("OfflineVoter");
 		}
-		VoteParty.i = 40;
+		VoteParty.countdown = 40;
 		// One tick at a time up to the timer's run (at most 255 ticks), so its rewards 200 ticks later come below.
 		for (int t = 0; t < 255 && VoteParty.votes != 0; t++) {
 			server.tick(1);

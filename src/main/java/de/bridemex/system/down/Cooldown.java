@@ -128,7 +128,7 @@ public class Cooldown {
 	   * Days are not capped, hours wrap at 24, minutes wrap at 60, and seconds are dropped. For
 	   * example, 90061 gives 1 day, 1 hour, 1 minute.
 	   */
-	  public static String getWeeks(Integer time) {
+	  public static String getTage(Integer time) {
 		    String newtime = null;
 		    int totalHours = 0;
 		    int totalMinutes = 0;

@@ -80,7 +80,7 @@ public class ClearLag{
 						Bukkit.broadcastMessage(pr + "Alle §9Bodenitems §7wurden gelöscht!");
 						// Counted before dropClear so the message reports the stacks about to be
 						// removed.
-						Bukkit.broadcastMessage(pr + " §8➥ §7Es wurden §9" + getItem() + " §7Items gelöscht!");
+						Bukkit.broadcastMessage(pr + " §8➥ §7Es wurden §9" + getItemCount() + " §7Items gelöscht!");
 						for(Player all: Bukkit.getOnlinePlayers()){
 							all.playSound(all.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 						}
@@ -93,7 +93,7 @@ public class ClearLag{
 			}, 20, 20);
 		}catch(Exception ex){}
 	}
-	public static long getItem(){
+	public static long getItemCount(){
 		// Needs the world SkyPvPLobby to be loaded; Bukkit.getWorld gives null when it is not.
 		World w = Bukkit.getWorld("SkyPvPLobby");
 		return w.getEntities().stream().filter(entity -> entity instanceof Item).count();

@@ -8,7 +8,7 @@ import org.bukkit.WorldBorder;
 
 public class Lobby {
 
-	public static void startWorldBoard() {
+	public static void startWorldBorder() {
 		// The world must already be loaded, otherwise this line fails before the border is
 		// touched.
 		WorldBorder b = Bukkit.getWorld("SkyPvPLobby").getWorldBorder();

@@ -273,7 +273,7 @@ public class Main
                 loadMap();
             }
         }, 20L, 40L);
-        Lobby.startWorldBoard();
+        Lobby.startWorldBorder();
     }
     
     public void registerEvents(final Listener listener) {

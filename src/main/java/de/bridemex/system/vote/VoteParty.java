@@ -15,7 +15,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class VoteParty {
 	
-	public static int i;
+	public static int countdown;
 	public static int votes = 0;
 	public static boolean voteparty = false;
 	
@@ -23,14 +23,14 @@ public class VoteParty {
 		// Each call schedules another repeating task. The task runs every 255 ticks (25*10+5),
 		// about 12.75 s at 20 ticks/s. The check happens on the first run, then once per 40 runs
 		// (39 down to 0), which is 10200 ticks or about 8.5 minutes.
-		i = 40;
+		countdown = 40;
 		// Counts down each run; the vote check happens at 39, the counter resets at 0
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(Main.class), new Runnable() {
 			
 			@Override
 			public void run() {
-				i--;
-				if(i == 39){
+				countdown--;
+				if(countdown == 39){
 					Bukkit.broadcastMessage("§7   §8× §8§m---------|§7 §9VOTEPARTY §8§m|---------§7 §8×");
 					Bukkit.broadcastMessage("§7   §8");
 					if(votes >= 30) {
@@ -117,9 +117,9 @@ public class VoteParty {
 					Bukkit.broadcastMessage("§7   §8");
 					Bukkit.broadcastMessage("§7   §8§m|-------------------------------|");
 					
-				} else if(i == 0) {
+				} else if(countdown == 0) {
 					// Set back to 40 so the next run counts down to 39 and checks again.
-					i = 40;
+					countdown = 40;
 				}
 			}
 		}, 25*10+5, 25*10+5);
