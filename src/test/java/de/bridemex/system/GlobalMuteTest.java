@@ -1,6 +1,7 @@
 package de.bridemex.system;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
@@ -31,7 +32,9 @@ class GlobalMuteTest extends PluginTest {
 		assertSaw(seen(talker), "Der GlobalMute wurde Deaktiviert!");
 		server.chat(talker.getName(), "erste");
 		server.chat(talker.getName(), "zweite");
-		assertSaw(seen(talker), "Du musst noch warte 4 Sekunden");
+		// Seconds are counted on the clock, so a second may turn between the two lines.
+		String shown = seen(talker);
+		assertTrue(shown.matches("(?s).*Du musst noch warte [34] Sekunden.*"), shown);
 		String others = seen(admin);
 		assertSaw(others, "erste");
 		assertFalse(others.contains("zweite"));
